@@ -1,0 +1,227 @@
+package com.lorbeto.wenruishushi.utils;
+
+import android.util.Log;
+
+import com.lorbeto.wenruishushi.config.HttpPath;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+
+import org.kobjects.base64.Base64;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Description:网点维护上传
+ */
+public class ChannelMessageUpdateConnectNet {
+    //上传成功的信息
+    public static String result;
+
+    /**
+     * These start empty, so a picture with no path is sent as an empty string. They are only
+     * overwritten when a path is given, so a reused instance can resend an earlier picture.
+     */
+    private String dzBuffer = "";
+    private String htBuffer = "";
+    private String bpBuffer = "";
+
+    /**
+     * Same as the add upload, but for MaintenanceStoreData and without shid, dalx and wdqd. If a
+     * file read throws, the static result is returned unchanged, which can be null or a value from
+     * an earlier call.
+     */
+    public String testUpload(String wdbh, String jxsbm, String fzywxm, String ywygbm, String xtmc,
+                             String wdmc, String wdwz, String wdlx, String yymj, String wddz,
+                             String wdlxr, String lxfs, String jyzt, String bpzt, String ghly,
+                             String sfzm, String jdrq, String yjxs, String bz, String lrr,
+                             String cpbm, String dzFilename, String dzDir, String bpFilename,
+                             String bpDir, String htFilename, String htDir, String pxfxsfdb,
+                             String qtclzpJson, String sfxdzcld, String sfxtfyj, String sfxpxbq,
+                             String sfshmd) {
+
+        // A missing or unreadable picture aborts the remaining reads and the request, so nothing
+        // is sent.
+        try {
+            // Both parts must be non-empty. They are joined with no separator, so the directory
+            // must end with one. A null passes this check and becomes the text "null" in the path.
+            if (!"".equals(dzDir) && !"".equals(dzFilename)) {
+                //通过一个文件指定图片的路径得到对应的字节流
+                FileInputStream in = new FileInputStream(dzDir + dzFilename);
+                //创建一个字节打字流---类似于StringBuild用于缓存读进来的数据
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                //底层代码   创建一个字节类型的缓冲区, 读出的数据存入到字节数组中
+                //每次存储1024个字节，0---读完--- 返回---1
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // read returns -1 only at end of file. Each pass copies up to 1024 bytes.
+                while ((len = in.read(buffer)) >= 0) {
+                    //将数组中存储的数据写出---字节流到代码中
+                    baos.write(buffer, 0, len);
+                }
+                //将计入到内存里面的字节数据读成字节数组
+                byte[] byteArray = baos.toByteArray();
+                //将字节Base64编码成字符串
+                dzBuffer = new String(Base64.encode(byteArray));
+                // The encoded length is about 4/3 of the file size, for example 300000 bytes gives
+                // about 400000 characters.
+                Log.d("aaaaaaupbul", dzBuffer.length() + "");
+                //关流
+                in.close();
+            }
+
+            if (!"".equals(bpDir) && !"".equals(bpFilename)) {
+                //通过一个文件指定图片的路径得到对应的字节流
+                FileInputStream in = new FileInputStream(bpDir + bpFilename);
+                //创建一个字节打字流---类似于StringBuild用于缓存读进来的数据
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                //底层代码   创建一个字节类型的缓冲区, 读出的数据存入到字节数组中
+                //每次存储1024个字节，0---读完--- 返回---1
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = in.read(buffer)) >= 0) {
+                    //将数组中存储的数据写出---字节流到代码中
+                    baos.write(buffer, 0, len);
+                }
+                //将计入到内存里面的字节数据读成字节数组
+                byte[] byteArray = baos.toByteArray();
+                //将字节Base64编码成字符串
+                bpBuffer = new String(Base64.encode(byteArray));
+                Log.d("aaaaaaupbul", bpBuffer.length() + "");
+                //关流
+                in.close();
+            }
+
+            if (!"".equals(htDir) && !"".equals(htFilename)) {
+                //通过一个文件指定图片的路径得到对应的字节流
+                FileInputStream in = new FileInputStream(htDir + htFilename);
+                //创建一个字节打字流---类似于StringBuild用于缓存读进来的数据
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                //底层代码   创建一个字节类型的缓冲区, 读出的数据存入到字节数组中
+                //每次存储1024个字节，0---读完--- 返回---1
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = in.read(buffer)) >= 0) {
+                    //将数组中存储的数据写出---字节流到代码中
+                    baos.write(buffer, 0, len);
+                }
+                //将计入到内存里面的字节数据读成字节数组
+                byte[] byteArray = baos.toByteArray();
+                //将字节Base64编码成字符串
+                htBuffer = new String(Base64.encode(byteArray));
+                Log.d("aaaaaaupbul", htBuffer.length() + "");
+                //关流
+                in.close();
+            }
+
+            // The order must match connectWebService. The pictures are passed as dz, ht, bp, not
+            // in the dz, bp, ht order they were read. All parameters are Strings, so a swap
+            // compiles silently.
+            result = connectWebService(wdbh,jxsbm,fzywxm, ywygbm, xtmc,wdmc, wdwz, wdlx, yymj, wddz,
+                    wdlxr, lxfs, jyzt, bpzt, ghly,sfzm, jdrq, yjxs, bz, lrr,cpbm, dzFilename,
+                    dzBuffer, htFilename, htBuffer, bpFilename,bpBuffer,pxfxsfdb,qtclzpJson,sfxdzcld,
+                    sfxtfyj,sfxpxbq,sfshmd);
+            Log.i("connectWebService", "start");
+
+        } catch (Exception e) {
+            // The method falls through and returns the previous static result.
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    /**
+     * Builds and sends MaintenanceStoreData. Every failure is returned as the failure JSON rather
+     * than thrown.
+     */
+    public String connectWebService(String wdbh, String jxsbm, String fzywxm, String ywygbm, String xtmc,
+                                    String wdmc, String wdwz, String wdlx, String yymj, String wddz,
+                                    String wdlxr, String lxfs, String jyzt, String bpzt, String ghly,
+                                    String sfzm, String jdrq, String yjxs, String bz, String lrr,
+                                    String cpbm, String dzFilename, String dzImage,String htFilename,
+                                    String htImage, String bpFilename,String bpImage,String pxfxsfdb,String qtclzpJson,
+                                    String sfxdzcld,String sfxtfyj,String sfxpxbq,String sfshmd) {
+
+        try {
+            //创建一个soapObject
+            Log.d("aaaast", "进入");
+            //文档路径---
+            String WSDL_URL = HttpPath.SERVER_URL;
+            Log.d("aaaast", "进入1");
+            final String NAMESPACE = "http://tempuri.org/";
+            final String METHOD_NAME = "MaintenanceStoreData";
+            // SOAP_ACTION must stay NAMESPACE plus METHOD_NAME.
+            final String SOAP_ACTION = "http://tempuri.org/MaintenanceStoreData";
+
+            //1)指定webService的命名空间和调用的方法名
+            SoapObject soapObject = new SoapObject(NAMESPACE, METHOD_NAME);
+
+            // These keys become case-sensitive XML element names, so the lowercase picture keys
+            // must keep their spelling. Properties are written in the order added.
+            soapObject.addProperty("wdbh", wdbh);
+            soapObject.addProperty("jxsbm", jxsbm);
+            soapObject.addProperty("fzywxm", fzywxm);
+            soapObject.addProperty("ywygbm", ywygbm);
+            soapObject.addProperty("xtmc", xtmc);
+            soapObject.addProperty("wdmc", wdmc);
+            soapObject.addProperty("wdwz", wdwz);
+            soapObject.addProperty("wdlx", wdlx);
+            soapObject.addProperty("yymj", yymj);
+            soapObject.addProperty("wddz", wddz);
+            soapObject.addProperty("wdlxr", wdlxr);
+            soapObject.addProperty("lxfs", lxfs);
+            soapObject.addProperty("jyzt", jyzt);
+            soapObject.addProperty("bpzt", bpzt);
+            soapObject.addProperty("ghly", ghly);
+            soapObject.addProperty("sfzm", sfzm);
+            soapObject.addProperty("jdrq", jdrq);
+            soapObject.addProperty("yjxs", yjxs);
+            soapObject.addProperty("bz", bz);
+            soapObject.addProperty("lrr", lrr);
+            soapObject.addProperty("cpbm", cpbm);
+            soapObject.addProperty("dzfilename", dzFilename);
+            soapObject.addProperty("dzimage", dzImage);
+            soapObject.addProperty("htfilename", htFilename);
+            soapObject.addProperty("htimage", htImage);
+            soapObject.addProperty("bpfilename", bpFilename);
+            soapObject.addProperty("bpimage", bpImage);
+            soapObject.addProperty("pxfxsfdb", pxfxsfdb);
+            soapObject.addProperty("qtclzpJson", qtclzpJson);
+            soapObject.addProperty("sfxdzcld", sfxdzcld);
+            soapObject.addProperty("sfxtfyj", sfxtfyj);
+            soapObject.addProperty("sfxpxbq", sfxpxbq);
+            soapObject.addProperty("sfshmd", sfshmd);
+
+            Log.d("aaaast", "进入2");
+            //2)生成调用webservice方法的soap请求消息的信息，并指定soap版本
+            SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+
+            // dotNet makes ksoap2 write the parameters in the namespace-qualified form that
+            // ASP.NET services read.
+            soapSerializationEnvelope.dotNet = true;//.net开发的必须写这个
+
+            //把要发送的信息放入soap请求消息中
+            soapSerializationEnvelope.setOutputSoapObject(soapObject);
+            // All pictures travel inline in this single request, so the upload has to fit within
+            // the 180000 timeout.
+            MyAndroidHttpTransport ht = new MyAndroidHttpTransport(WSDL_URL, 180000);
+            //3)向webService发送请求---请求webService地址
+            ht.call(SOAP_ACTION, soapSerializationEnvelope);
+
+            //4)等待服务器返回的消息
+            Object soapResult = soapSerializationEnvelope.getResponse();
+            Log.d("aaaaaresult", "123000");
+            // A SOAP fault from getResponse, or a null result, ends in the failure JSON below.
+            String jsonData = soapResult.toString();
+
+            return jsonData;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.d("aaaaep", e + "");
+            // ok is the string "false", not a boolean.
+            return "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
+        }
+    }
+}
