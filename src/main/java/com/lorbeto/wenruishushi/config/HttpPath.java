@@ -2,8 +2,9 @@ package com.lorbeto.wenruishushi.config;
 
 public class HttpPath {
 
-    public static String baseUrl = "https://ebizinterface.example/";
-    public static String DATAUPDATE = "http://ebiz.example/NetSale/Transport/UpdateCache.aspx";
+    // Settings: the system properties "httpPath.baseUrl" and "httpPath.dataUpdate" point the app at another server.
+    public static String baseUrl = System.getProperty("httpPath.baseUrl", "https://ebizinterface.example/");
+    public static String DATAUPDATE = System.getProperty("httpPath.dataUpdate", "http://ebiz.example/NetSale/Transport/UpdateCache.aspx");
     public static String HOST = "AndroidInterface/TerminalInterface.ashx";
     /**
      * Built once at class load; reassigning baseUrl later leaves SERVER_URL unchanged.

@@ -1,0 +1,94 @@
+package com.lorbeto.wenruishushi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorbeto.wenruishushi.activity.AppSetActivity;
+import com.lorbeto.wenruishushi.activity.LoginActivity;
+import com.lorbeto.wenruishushi.activity.MainActivity;
+import com.lorbeto.wenruishushi.activity.NoticalDetailActivity;
+import com.lorbeto.wenruishushi.config.SharedData;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class StartTest extends AppTestSupport {
+
+    private static RecyclerView noticesShown(MainActivity main) {
+        RecyclerView rv = main.findViewById(R.id.rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 1 && rv.getChildCount() > 1);
+        return rv;
+    }
+
+    @Test
+    public void loginShowsTheUsersNoticesAndSavesTheUser() {
+        MainActivity main = login("zhangsan", "123456");
+        RecyclerView rv = noticesShown(main);
+        // first page of the 12 notices for everyone (lisi's own notice is not among them)
+        assertEquals(10 + 2, rv.getAdapter().getItemCount());
+        String shown = texts(rv);
+        assertTrue(shown, shown.contains("第1期销售通知"));
+        assertFalse(shown, shown.contains("李四的大区通知"));
+        assertEquals("zhangsan", SharedData.getUserName());
+        assertEquals("张三", SharedData.getUserXsm());
+        assertEquals("022001", SharedData.getYHZ());
+        assertEquals("kh", SharedData.getKhlx());
+        assertEquals(2, SharedData.getWDFJSL());
+        // a saved login opens the main screen directly
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(start(LoginActivity.class, null).isFinishing());
+        assertTrue(startNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndStays() {
+        LoginActivity login = typeLogin("zhangsan", "wrong");
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(SharedData.getUserName());
+    }
+
+    @Test
+    public void emptyFieldIsRefusedBeforeSending() {
+        typeLogin("zhangsan", "");
+        assertEquals("请输入用户名和密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.log.isEmpty());
+    }
+
+    @Test
+    public void tappedNoticeOpensItsDetail() {
+        RecyclerView rv = noticesShown(login("zhangsan", "123456"));
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity detail = startNext();
+        assertTrue(detail instanceof NoticalDetailActivity);
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第2期销售通知"));
+        assertTrue(shown, shown.contains("请于本月12日前"));
+    }
+
+    @Test
+    public void logoutReturnsToLoginWithTheSavedUserGone() {
+        MainActivity main = login("zhangsan", "123456");
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_personal)).setChecked(true);
+        waitUntil(() -> main.findViewById(R.id.set_text) != null);
+        assertTrue(texts(main.findViewById(R.id.main_container)).contains("欢迎‘zhangsan’登录"));
+        main.findViewById(R.id.set_text).performClick();
+        Activity settings = startNext();
+        assertTrue(settings instanceof AppSetActivity);
+        settings.findViewById(R.id.logout).performClick();
+        Activity again = startNext();
+        assertTrue(again instanceof LoginActivity);
+        assertNull(SharedData.getUserName());
+        assertNotNull(again.findViewById(R.id.login));
+    }
+}
