@@ -1,4 +1,6 @@
-// Stand-in back-end, the start: login (lx 21) and the notices list (lx 20). Seed: shell.json.
+// Stand-in back-end, the start: login (lx 21), the notices list (lx 20) and the region / office / dealer
+// pickers every module shares (lx 40, 41, 42). Seed: shell.json (users, notices, regions, offices,
+// dealers and the outlets every module's records point at).
 package stub;
 
 import java.util.ArrayList;
@@ -27,6 +29,9 @@ public class ShellModule implements StubServer.Module {
             userInfo.add(info);
             return StubServer.ok("userInfo", userInfo);
         });
+        server.on("40", req -> pick(server, "regions", "DQBM", "", "bigRegionData", "无大区数据"));
+        server.on("41", req -> pick(server, "offices", "DQBM", req.p("dqbm"), "agencyOfficeData", "无办事处数据"));
+        server.on("42", req -> pick(server, "dealers", "BSCBM", req.p("bscbm"), "officeDistributorData", "无经销商数据"));
         server.on("20", req -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             synchronized (server.table("notices")) {
@@ -51,6 +56,38 @@ public class ShellModule implements StubServer.Module {
             }
             return StubServer.ok("guidePicturesData", rows);
         });
+    }
+
+    private static Object pick(StubServer server, String table, String key, String value, String listName, String empty) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : server.table(table)) {
+            if (value.isEmpty() || value.equals(row.get(key))) {
+                rows.add(withParents(server, row));
+            }
+        }
+        return rows.isEmpty() ? StubServer.fail(empty) : StubServer.ok(listName, rows);
+    }
+
+    /** The row with the names and codes of its office and region filled in (DQBM/DQMC, BSCBM/BSCMC). */
+    static Map<String, Object> withParents(StubServer server, Map<String, Object> row) {
+        Map<String, Object> full = new LinkedHashMap<>(row);
+        if (full.containsKey("BSCBM")) {
+            full.putAll(find(server, "offices", "BSCBM", (String) full.get("BSCBM")));
+        }
+        if (full.containsKey("DQBM")) {
+            full.putAll(find(server, "regions", "DQBM", (String) full.get("DQBM")));
+        }
+        return full;
+    }
+
+    /** The first row of the table whose key has the value, or an empty row. */
+    static Map<String, Object> find(StubServer server, String table, String key, String value) {
+        for (Map<String, Object> row : server.table(table)) {
+            if (String.valueOf(row.get(key)).equals(value)) {
+                return row;
+            }
+        }
+        return new LinkedHashMap<>();
     }
 
     /** The seeded user with this login name, or null. */

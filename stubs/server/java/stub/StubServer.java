@@ -60,7 +60,7 @@ public class StubServer {
 
     private static StubServer shared;
 
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final List<Module> modules = new ArrayList<>();
