@@ -170,6 +170,11 @@ public class StubServer {
         return m;
     }
 
+    /** A photo address of the seed data ("FILES/name") as the http URL this server serves it under. */
+    public String photo(Object seedValue) {
+        return String.valueOf(seedValue).replace("FILES/", url() + "files/");
+    }
+
     /** A date as the app parses it: /Date(ms+0800)/. */
     public static String date(long ms) {
         return "/Date(" + ms + "+0800)/";
@@ -188,8 +193,9 @@ public class StubServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
+                // an uploaded file, or a photo of the seed data (stubs/server/data/files)
                 File f = new File(uploads, path.substring(7));
-                answer = Files.readAllBytes(f.toPath());
+                answer = f.exists() ? Files.readAllBytes(f.toPath()) : readAll(StubServer.class.getResourceAsStream("/stubdata" + path));
                 ex.sendResponseHeaders(200, answer.length);
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(answer);
