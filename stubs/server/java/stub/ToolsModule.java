@@ -229,10 +229,9 @@ public class ToolsModule implements StubServer.Module {
         return null;
     }
 
-    /** A stored photo: an absolute URL, or a name under this server's files/. */
+    /** A stored photo as an http URL (seed photos are "FILES/name"). */
     private String url(Object photo) {
-        String s = photo == null ? "" : String.valueOf(photo);
-        return s.isEmpty() || s.startsWith("http") ? s : server.url() + "files/" + s;
+        return photo == null ? "" : server.photo(photo);
     }
 
     private static boolean matches(String search, Map<String, Object> row, String... fields) {

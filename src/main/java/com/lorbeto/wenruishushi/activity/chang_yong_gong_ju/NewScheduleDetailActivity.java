@@ -143,17 +143,12 @@ public class NewScheduleDetailActivity extends BaseActivity {
                         scheduleEntity.setTime(format2.format(date));
                         scheduleEntity.setIswarn(isWarn);
 
-                        // The save runs before the alarm lookup, so the list read below includes
-                        // this schedule.
+                        // The save runs before the alarm is set.
                         DbUtils.getInstance().saveScheduleInfo2(scheduleEntity);
 
                         if(isWarn){
-                            List<ScheduleEntity2> sche = DbUtils.getInstance().getAllScheduleInfo2();
-                            // The alarm id is taken from the last entry returned by
-                            // getAllScheduleInfo2.
-                            ScheduleEntity2 lastitem = sche.get(sche.size()-1);
-                            int id = lastitem.getId();
-                            setAlarm(calendar, id);
+                            // The alarm id is the edited schedule's own id.
+                            setAlarm(calendar, scheduleEntity.getId());
                         }
 
                         // The launching intent is returned with RESULT_OK so the caller knows a

@@ -612,10 +612,9 @@ public class CustomerReconciliationActivity extends BaseActivity {
                     final List<DuiZhangDanEntity.ModernDataBean> dataBeans = mData.getModernData();
                     dzdList.clear();
                     for (DuiZhangDanEntity.ModernDataBean h : dataBeans) {
-                        // Each entry is the statement number twice, e.g. "A1;A1". Selecting it
-                        // puts that whole string into dzdhId, which later requests send as
-                        // "dzdbh".
-                        dzdList.add(h.getDZDBH() + ";" + h.getDZDBH());
+                        // Each entry is the statement number. Selecting it puts it into dzdhId,
+                        // which later requests send as "dzdbh".
+                        dzdList.add(h.getDZDBH());
                     }
                     SpinnerDialog dzd_dialog = new SpinnerDialog(activity, dzdList, "选择对账单");
                     dzd_dialog.bindOnSpinerListener(new OnSpinerItemClick() {
