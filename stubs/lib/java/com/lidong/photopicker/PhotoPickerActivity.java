@@ -37,10 +37,10 @@ import java.util.Locale;
 import java.util.Set;
 
 public class PhotoPickerActivity extends Activity {
-    public static final String EXTRA_SELECT_MODE = "select_count_mode";
-    public static final String EXTRA_SHOW_CAMERA = "show_camera";
-    public static final String EXTRA_SELECT_COUNT = "max_select_count";
-    public static final String EXTRA_DEFAULT_SELECTED_LIST = "default_result";
+    public static final String EXTRA_SELECT_MODE = "picker_mode";
+    public static final String EXTRA_SHOW_CAMERA = "picker_camera";
+    public static final String EXTRA_SELECT_COUNT = "picker_max";
+    public static final String EXTRA_DEFAULT_SELECTED_LIST = "picker_selected";
     public static final String EXTRA_RESULT = "select_result";
 
     private final List<String> images = new ArrayList<>();
