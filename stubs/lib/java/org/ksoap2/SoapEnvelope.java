@@ -7,9 +7,7 @@ public class SoapEnvelope {
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
-    public final int version;
-
+    /** Only SOAP 1.1 is written. */
     public SoapEnvelope(int version) {
-        this.version = version;
     }
 }

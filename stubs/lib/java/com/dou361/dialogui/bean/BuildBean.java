@@ -5,14 +5,13 @@ package com.dou361.dialogui.bean;
 import android.app.Dialog;
 
 public class BuildBean {
-    public final Dialog dialog;
+    private final Dialog dialog;
 
     public BuildBean(Dialog dialog) {
         this.dialog = dialog;
     }
 
-    public Dialog show() {
+    public void show() {
         dialog.show();
-        return dialog;
     }
 }

@@ -98,7 +98,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         if (yMax <= yMin) {
             yMax = yMin + 1;
         }
-        textStyle(axisLeft.getTextSize(), axisLeft.getTextColor());
+        textStyle(10, Color.DKGRAY);
         float labelWidth = text.measureText(axisLeft.label(yMax)) + dp(6);
         float lineHeight = text.getTextSize() + dp(6);
         boolean xTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
@@ -142,7 +142,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         }
         Paint line = new Paint();
         line.setColor(Color.LTGRAY);
-        textStyle(xAxis.getTextSize(), xAxis.getTextColor());
+        textStyle(10, Color.DKGRAY);
         text.setTextAlign(Paint.Align.CENTER);
         float step = Math.max(xAxis.getGranularity(), xRange / xAxis.getLabelCount());
         if (xAxis.getGranularity() > 0) {
@@ -159,11 +159,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     protected void drawValue(Canvas canvas, DataSet<?> set, float value, float x, float y) {
-        if (set.isDrawValuesEnabled()) {
-            textStyle(set.getValueTextSize(), set.getValueTextColor());
-            text.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(number(value), x, y - dp(3), text);
-        }
+        textStyle(10, Color.DKGRAY);
+        text.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(number(value), x, y - dp(3), text);
     }
 
     @Override
@@ -176,7 +174,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || !dragEnabled || !hasData()) {
+        if (!dragEnabled || !hasData()) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && xRange > 0) {

@@ -20,7 +20,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected T mData;
     private String noDataText = "暂无数据";
     private final Legend legend = new Legend();
-    protected boolean touchEnabled = true;
     protected final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -37,10 +36,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         notifyDataSetChanged();
     }
 
-    public T getData() {
-        return mData;
-    }
-
     /** Call after the data changed: the chart is drawn again from it. */
     public void notifyDataSetChanged() {
         invalidate();
@@ -53,10 +48,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public Legend getLegend() {
         return legend;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     protected float dp(float value) {

@@ -46,13 +46,13 @@ public class LineChart extends BarLineChartBase<LineData> {
                 }
             }
             stroke.setColor(set.getColor(0));
-            stroke.setStrokeWidth(dp(set.getLineWidth()));
+            stroke.setStrokeWidth(dp(2));
             canvas.drawPath(path, stroke);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
                 fill.setColor(set.getColor(i));
-                canvas.drawCircle(toX(e.getX()), toY(e.getY()), dp(set.getCircleRadius()), fill);
-                drawValue(canvas, set, e.getY(), toX(e.getX()), toY(e.getY()) - dp(set.getCircleRadius()));
+                canvas.drawCircle(toX(e.getX()), toY(e.getY()), dp(3), fill);
+                drawValue(canvas, set, e.getY(), toX(e.getX()), toY(e.getY()) - dp(3));
             }
         }
     }

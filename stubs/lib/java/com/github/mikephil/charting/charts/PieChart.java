@@ -25,8 +25,7 @@ public class PieChart extends Chart<PieData> {
     private CharSequence centerText = "";
     private boolean usePercentValues;
     private boolean drawHole = true;
-    private float holeRadiusPercent = 50f;
-    private boolean drawEntryLabels = true;
+    private final float holeRadiusPercent = 50f;
     private OnChartValueSelectedListener listener;
     private int selected = -1;
     private float centerX;
@@ -57,15 +56,6 @@ public class PieChart extends Chart<PieData> {
 
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
-    }
-
-    /** The hole's radius in percent of the pie's. */
-    public void setHoleRadius(float percent) {
-        holeRadiusPercent = percent;
-    }
-
-    public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
     }
 
     @Override
@@ -105,15 +95,13 @@ public class PieChart extends Chart<PieData> {
             canvas.drawArc(new RectF(cx - radius, cy - radius, cx + radius, cy + radius), angle, sweep, true, fill);
             float lx = cx + (float) Math.cos(mid) * labelRadius;
             float ly = cy + (float) Math.sin(mid) * labelRadius;
-            textStyle(set().getValueTextSize(), Color.WHITE);
+            textStyle(10, Color.WHITE);
             text.setTextAlign(Paint.Align.CENTER);
-            if (drawEntryLabels && e.getLabel() != null) {
+            if (e.getLabel() != null) {
                 canvas.drawText(e.getLabel(), lx, ly, text);
             }
-            if (set().isDrawValuesEnabled()) {
-                String value = usePercentValues ? String.format("%.1f %%", Math.abs(e.getValue()) / total * 100) : number(e.getValue());
-                canvas.drawText(value, lx, ly + text.getTextSize() * 1.2f, text);
-            }
+            String value = usePercentValues ? String.format("%.1f %%", Math.abs(e.getValue()) / total * 100) : number(e.getValue());
+            canvas.drawText(value, lx, ly + text.getTextSize() * 1.2f, text);
             angle += sweep;
         }
         if (drawHole) {
@@ -153,7 +141,7 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || !hasData()) {
+        if (!hasData()) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {

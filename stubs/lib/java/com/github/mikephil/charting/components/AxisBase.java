@@ -2,8 +2,6 @@
 // what an axis draws: its labels, grid lines and range.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase {
@@ -14,8 +12,6 @@ public abstract class AxisBase {
     Float axisMinimum;
     Float axisMaximum;
     ValueFormatter valueFormatter;
-    int textColor = Color.DKGRAY;
-    float textSize = 10f;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -34,12 +30,8 @@ public abstract class AxisBase {
     }
 
     /** At most this many labels (at least 2). */
-    public void setLabelCount(int count) {
-        labelCount = Math.max(2, count);
-    }
-
     public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
+        labelCount = Math.max(2, count);
     }
 
     public int getLabelCount() {
@@ -81,21 +73,5 @@ public abstract class AxisBase {
             return valueFormatter.getFormattedValue(value);
         }
         return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.1f", value);
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
-    }
-
-    public void setTextSize(float sizeDp) {
-        textSize = sizeDp;
-    }
-
-    public float getTextSize() {
-        return textSize;
     }
 }

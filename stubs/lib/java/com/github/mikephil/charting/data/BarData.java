@@ -5,17 +5,14 @@ package com.github.mikephil.charting.data;
 import java.util.Arrays;
 
 public class BarData extends ChartData<BarDataSet> {
-    private float barWidth = 0.8f;
+    /** in x units */
+    private static final float BAR_WIDTH = 0.8f;
 
     public BarData(BarDataSet... dataSets) {
         super(Arrays.asList(dataSets));
     }
 
-    public void setBarWidth(float width) {
-        barWidth = width;
-    }
-
     public float getBarWidth() {
-        return barWidth;
+        return BAR_WIDTH;
     }
 }

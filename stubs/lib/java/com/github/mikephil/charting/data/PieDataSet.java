@@ -2,12 +2,11 @@
 // the slices of a pie; by default each slice gets its own colour.
 package com.github.mikephil.charting.data;
 
-import java.util.Arrays;
 import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> {
     public PieDataSet(List<PieEntry> yVals, String label) {
         super(yVals, label);
-        setColors(Arrays.asList(PALETTE));
+        setColors(PALETTE);
     }
 }
