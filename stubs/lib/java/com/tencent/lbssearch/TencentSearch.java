@@ -6,6 +6,7 @@ package com.tencent.lbssearch;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,22 +26,41 @@ public class TencentSearch {
     }
 
     /**
-     * Looks the address up off the main thread and answers on the main looper: onSuccess with the first match's
-     * coordinates (result.latLng is null when nothing matched), onFailure when the geocoder cannot answer.
+     * Looks the address up and answers on the main looper: onSuccess with the first match's coordinates
+     * (result.latLng is null when nothing matched), onFailure when the geocoder cannot answer.
      */
     public void address2geo(final Address2GeoParam param, final HttpResponseListener<BaseObject> listener) {
         final Handler main = new Handler(Looper.getMainLooper());
+        final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(param.address, 1, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> found) {
+                    main.post(() -> listener.onSuccess(0, answer(found)));
+                }
+
+                @Override
+                public void onError(String message) {
+                    main.post(() -> listener.onFailure(-1, String.valueOf(message), null));
+                }
+            });
+            return;
+        }
         new Thread(() -> {
             try {
-                List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocationName(param.address, 1);
-                Address2GeoResultObject answer = new Address2GeoResultObject();
-                if (found != null && !found.isEmpty() && found.get(0).hasLatitude() && found.get(0).hasLongitude()) {
-                    answer.result.latLng = new Address2GeoResultObject.LatLng(found.get(0).getLatitude(), found.get(0).getLongitude());
-                }
+                Address2GeoResultObject answer = answer(geocoder.getFromLocationName(param.address, 1));
                 main.post(() -> listener.onSuccess(0, answer));
             } catch (Exception e) {
                 main.post(() -> listener.onFailure(-1, String.valueOf(e.getMessage()), e));
             }
         }).start();
+    }
+
+    private static Address2GeoResultObject answer(List<Address> found) {
+        Address2GeoResultObject answer = new Address2GeoResultObject();
+        if (found != null && !found.isEmpty() && found.get(0).hasLatitude() && found.get(0).hasLongitude()) {
+            answer.result.latLng = new Address2GeoResultObject.LatLng(found.get(0).getLatitude(), found.get(0).getLongitude());
+        }
+        return answer;
     }
 }
