@@ -1,0 +1,400 @@
+package com.lorbeto.wenruishushi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.lorbeto.wenruishushi.activity.AddScheduleActivity;
+import com.lorbeto.wenruishushi.activity.VehicleArchivesActivity;
+import com.lorbeto.wenruishushi.activity.VehicleArchivesDetailActivity;
+import com.lorbeto.wenruishushi.activity.chang_yong_gong_ju.NewScheduleDetailActivity;
+import com.lorbeto.wenruishushi.activity.chang_yong_gong_ju.OrderTrackingActivity2;
+import com.lorbeto.wenruishushi.activity.chang_yong_gong_ju.OrderTrackingDetailActivity;
+import com.lorbeto.wenruishushi.activity.chang_yong_gong_ju.ScheduleActivity2;
+import com.lorbeto.wenruishushi.activity.wang_shang_yin_hang.CustomerReconciliationActivity;
+import com.lorbeto.wenruishushi.activity.wang_shang_yin_hang.CustomerSignDetailActivity;
+import com.lorbeto.wenruishushi.activity.wang_shang_yin_hang.CustomerSignListActivity;
+import com.lorbeto.wenruishushi.entity.ScheduleEntity2;
+import com.lorbeto.wenruishushi.receiver.AlarmReceiver;
+import com.lorbeto.wenruishushi.utils.DbUtils;
+import com.lorbeto.wenruishushi.view.zbmap.WdDataShowActivity;
+import com.lorbeto.wenruishushi.view.zbmap.WdZbSearchListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import stub.StubServer;
+
+public class ToolsTest extends AppTestSupport {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens a menu entry's screen as ApplicationRepaintFragment.goToPage does (a plain Intent). */
+    private static <T extends Activity> T open(Class<T> screen) {
+        login("zhangsan", "123456");
+        // the app's database stays open across tests: start without earlier tests' schedule entries
+        List<ScheduleEntity2> left = DbUtils.getInstance().getAllScheduleInfo2();
+        for (ScheduleEntity2 e : left == null ? new java.util.ArrayList<ScheduleEntity2>() : left) {
+            DbUtils.getInstance().deleteScheduleInfo2(e.getId());
+        }
+        return start(screen, new Intent(app(), screen));
+    }
+
+    private static RecyclerView rows(Activity screen, int id) {
+        RecyclerView rv = screen.findViewById(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    /** The last request the stand-in got for this lx. */
+    private static StubServer.Req sent(String lx) {
+        synchronized (server.log) {
+            for (int i = server.log.size() - 1; i >= 0; i--) {
+                if (lx.equals(server.log.get(i).p("lx"))) {
+                    return server.log.get(i);
+                }
+            }
+        }
+        throw new AssertionError("lx " + lx + " not sent");
+    }
+
+    private static Map<String, Object> row(String table, String key, String value) {
+        for (Map<String, Object> r : server.table(table)) {
+            if (value.equals(String.valueOf(r.get(key)))) {
+                return r;
+            }
+        }
+        throw new AssertionError(key + "=" + value + " not in " + table);
+    }
+
+    /** Taps the entry with this text in the list of the dialog shown last (sheets and pickers). */
+    private static void pick(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The camera screen's answer: a photo file under the given path. */
+    private static Intent photo(String name) throws IOException {
+        File f = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().putExtra("resultPath", f.getAbsolutePath());
+    }
+
+    /** Answers the screen's last startActivityForResult (camera, picker, editor) with the given result. */
+    private static void answer(Activity screen, int resultCode, Intent data) {
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, resultCode, data);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap, some time after the last one (AppUtil.isFastDoubleClick drops taps within 0.5 s). */
+    private static void click(Activity screen, int id) {
+        try {
+            java.lang.reflect.Field last = com.lorbeto.wenruishushi.utils.AppUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // ---- 日程安排
+
+    @Test
+    public void scheduleEntryIsSavedWithItsReminderThenDone() {
+        ScheduleActivity2 schedule = open(ScheduleActivity2.class);
+        click(schedule, R.id.fab);
+        AddScheduleActivity add = start(AddScheduleActivity.class, shadowOf(schedule).peekNextStartedActivityForResult().intent);
+        ((EditText) add.findViewById(R.id.etScheduleDesc)).setText("拜访济南鑫源商贸");
+        ((SwitchButton) add.findViewById(R.id.alarm_message)).setChecked(true);
+        click(add, R.id.tvFinish);
+        assertTrue(add.isFinishing());
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals("拜访济南鑫源商贸", fired.getStringExtra("values"));
+
+        answer(schedule, Activity.RESULT_OK, new Intent());
+        RecyclerView rv = rows(schedule, R.id.rvScheduleList);
+        String shown = texts(rv);
+        assertTrue(shown, shown.contains("拜访济南鑫源商贸") && shown.contains("未完成"));
+
+        rv.getChildAt(0).performLongClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(rv).contains("已完成"));
+    }
+
+    @Test
+    public void editedReminderIsSetUnderTheEditedEntrysId() {
+        ScheduleActivity2 schedule = open(ScheduleActivity2.class);
+        for (String text : new String[]{"早会", "晚会"}) {
+            click(schedule, R.id.fab);
+            AddScheduleActivity add = start(AddScheduleActivity.class, shadowOf(schedule).peekNextStartedActivityForResult().intent);
+            ((EditText) add.findViewById(R.id.etScheduleDesc)).setText(text);
+            click(add, R.id.tvFinish);
+            answer(schedule, Activity.RESULT_OK, new Intent());
+        }
+        RecyclerView rv = rows(schedule, R.id.rvScheduleList);
+        rv.getChildAt(0).performClick();
+        Intent edit = shadowOf(schedule).peekNextStartedActivityForResult().intent;
+        int firstId = ((ScheduleEntity2) edit.getSerializableExtra("info")).getId();
+        NewScheduleDetailActivity detail = start(NewScheduleDetailActivity.class, edit);
+        ((EditText) detail.findViewById(R.id.etScheduleDesc)).setText("早会改到九点");
+        ((SwitchButton) detail.findViewById(R.id.alarm_message)).setChecked(true);
+        click(detail, R.id.tvFinish);
+        Intent fired = shadowOf(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(firstId, fired.getIntExtra("id", -1));
+        assertEquals("早会改到九点", fired.getStringExtra("values"));
+    }
+
+    // ---- 订单跟踪
+
+    @Test
+    public void orderTrackingListsTheWeeksOrdersAndOpensOneWithItsProgress() {
+        OrderTrackingActivity2 orders = open(OrderTrackingActivity2.class);
+        RecyclerView rv = rows(orders, R.id.rv);
+        String shown = texts(rv);
+        // the user's orders of the last seven days; an older one and another user's are left out
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("DD20001") && shown.contains("已生成计划") && shown.contains("历下区银座超市"));
+        assertFalse(shown, shown.contains("DD19001") || shown.contains("DD30001"));
+        assertEquals("0", sent("49").p("pagenumber"));
+
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        assertTrue(detail instanceof OrderTrackingDetailActivity);
+        String info = texts(detail.getWindow().getDecorView());
+        assertTrue(info, info.contains("DD20001") && info.contains("刘经理") && info.contains("鲁A12345"));
+    }
+
+    // ---- 车辆档案
+
+    @Test
+    public void newVehicleWithThreePhotosIsSavedAndListed() throws IOException {
+        VehicleArchivesActivity list = open(VehicleArchivesActivity.class);
+        RecyclerView rv = rows(list, R.id.rv);
+        String shown = texts(rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("鲁A12345") && shown.contains("正常") && shown.contains("作废"));
+
+        click(list, R.id.add_message);
+        VehicleArchivesDetailActivity detail = (VehicleArchivesDetailActivity) startNext();
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("顺达物流"));
+        ((EditText) detail.findViewById(R.id.ch_id)).setText("鲁A54321");
+        ((EditText) detail.findViewById(R.id.sjxm_id)).setText("李师傅");
+        ((EditText) detail.findViewById(R.id.sjdh_id)).setText("13912345678");
+        ((EditText) detail.findViewById(R.id.sfzh_id)).setText("11010519491231002X");
+        int[] slots = {R.id.jsz_id, R.id.sfzzmz_id, R.id.sjxcz_id};
+        for (int i = 0; i < slots.length; i++) {
+            click(detail, slots[i]);
+            pick("相机");
+            answer(detail, Activity.RESULT_OK, photo("shot" + i + ".jpg"));
+        }
+        click(detail, R.id.bc_but);
+        waitUntil(detail::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> saved = row("vehicles", "CH", "鲁A54321");
+        assertEquals("李师傅", saved.get("SJXM"));
+        assertEquals("0", saved.get("SFZF"));
+        assertEquals("顺达物流", saved.get("WLGSMC"));
+        for (String field : new String[]{"JSZZP", "SFZZMZP", "XCZP"}) {
+            assertTrue(field, String.valueOf(saved.get(field)).startsWith("http"));
+        }
+        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("path").endsWith("UpdateCache.aspx")));
+    }
+
+    @Test
+    public void voidingAVehicleKeepsItsServerPhotosAndMarksIt() {
+        VehicleArchivesActivity list = open(VehicleArchivesActivity.class);
+        RecyclerView rv = rows(list, R.id.rv);
+        rv.getChildAt(0).performClick();
+        VehicleArchivesDetailActivity detail = (VehicleArchivesDetailActivity) startNext();
+        assertEquals("鲁A12345", ((EditText) detail.findViewById(R.id.ch_id)).getText().toString());
+        ((EditText) detail.findViewById(R.id.sjxm_id)).setText("王建国");
+        click(detail, R.id.zf_but);
+        waitUntil(detail::isFinishing);
+        StubServer.Req req = sent("134");
+        assertEquals("7", req.p("id"));
+        assertEquals("1", req.p("sfzf"));
+        // the photos already on the server are not sent again
+        assertTrue(req.files.isEmpty());
+        Map<String, Object> v = row("vehicles", "ID", "7");
+        assertEquals("王建国", v.get("SJXM"));
+        assertEquals("1", v.get("SFZF"));
+        assertTrue(String.valueOf(v.get("JSZZP")).contains("seed_photo"));
+    }
+
+    @Test
+    public void invalidPlateIsRefusedBeforeSending() {
+        VehicleArchivesActivity list = open(VehicleArchivesActivity.class);
+        click(list, R.id.add_message);
+        VehicleArchivesDetailActivity detail = (VehicleArchivesDetailActivity) startNext();
+        ((EditText) detail.findViewById(R.id.ch_id)).setText("ABC1234");
+        click(detail, R.id.bc_but);
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.log.stream().anyMatch(r -> r.p("lx").equals("134")));
+    }
+
+    // ---- 客户对账
+
+    @Test
+    public void statementPhotoIsSubmittedForTheChosenStatement() throws IOException {
+        CustomerReconciliationActivity screen = open(CustomerReconciliationActivity.class);
+        TextView dealer = screen.findViewById(R.id.jxs_id);
+        waitUntil(() -> dealer.getText().length() > 0);
+        assertEquals("济南鑫源商贸", dealer.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.dq_layout).getVisibility());
+
+        click(screen, R.id.dzdh_id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        pick("DZ202401");
+        TextView owed = screen.findViewById(R.id.qkze_id);
+        assertEquals("12800.50", owed.getText().toString());
+        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("lx").equals("135")));
+        assertEquals("DZ202401", sent("135").p("dzdbh"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        click(screen, R.id.photo);
+        answer(screen, Activity.RESULT_OK, photo("statement.jpg"));
+        click(screen, R.id.message_add);
+        waitUntil(screen::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> p = row("statementPhotos", "DZDBH", "DZ202401");
+        assertTrue(String.valueOf(p.get("ZPDZ")).startsWith("http"));
+        assertEquals("zhangsan", p.get("SCR"));
+    }
+
+    // ---- 客户签收
+
+    @Test
+    public void receiptPhotoIsSavedForADelivery() throws IOException {
+        CustomerSignListActivity list = open(CustomerSignListActivity.class);
+        RecyclerView rv = rows(list, R.id.rv);
+        String shown = texts(rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("0123") && shown.contains("未上传") && shown.contains("已上传"));
+
+        rv.getChildAt(0).performClick();
+        CustomerSignDetailActivity detail = (CustomerSignDetailActivity) startNext();
+        TextView number = detail.findViewById(R.id.hzh_values);
+        waitUntil(() -> number.getText().length() > 0);
+        assertEquals("LSH0123", number.getText().toString());
+        assertEquals("济南市历下区泉城路1号", ((TextView) detail.findViewById(R.id.dhdz_values)).getText().toString());
+        assertTrue(texts(detail.findViewById(R.id.cp_view)).contains("火腿肠"));
+
+        click(detail, R.id.hdzp_values);
+        pick("拍照");
+        answer(detail, 77777, photo("receipt.jpg"));
+        click(detail, R.id.save);
+        waitUntil(detail::isFinishing);
+        assertEquals("保存成功。", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> r = row("receipts", "D", "0123");
+        assertEquals("1", r.get("ZT"));
+        assertTrue(String.valueOf(r.get("HDDZ")).startsWith("http"));
+    }
+
+    // ---- 网点地图
+
+    @Test
+    public void outletMapClustersTheOutletsAroundTheUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(36.665);
+        here.setLongitude(117.02);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+
+        WdDataShowActivity map = open(WdDataShowActivity.class);
+        TextView ct = map.findViewById(R.id.hz_ct);
+        waitUntil(() -> ct.getText().length() > 0);
+        assertEquals("传统门店：3家", ct.getText().toString());
+        assertEquals("现代门店：1家", ((TextView) map.findViewById(R.id.hz_xd)).getText().toString());
+        assertEquals("5", sent("268").p("distance"));
+        // the two outlets 100 m apart share a cluster: three cluster markers and the user's own
+        List<Marker> markers = ((TextureMapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        assertEquals(4, markers.size());
+        for (Marker m : markers) {
+            if ("黑虎泉便利店".equals(m.getTitle())) {
+                ((TextureMapView) map.findViewById(R.id.map)).getMap().clickMarker(m);
+            }
+        }
+        pick("高德地图");
+        assertEquals("请安装高德地图", ShadowToast.getTextOfLatestToast());
+
+        click(map, R.id.search_layout);
+        WdZbSearchListActivity search = (WdZbSearchListActivity) startNext();
+        RecyclerView rv = rows(search, R.id.wdRv);
+        assertEquals(4, rv.getAdapter().getItemCount());
+        assertFalse(texts(rv).contains("章丘明水便利店"));
+    }
+}
