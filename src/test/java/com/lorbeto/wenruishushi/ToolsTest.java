@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -43,7 +45,11 @@ import com.lorbeto.wenruishushi.view.zbmap.WdDataShowActivity;
 import com.lorbeto.wenruishushi.view.zbmap.WdZbSearchListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -215,6 +221,26 @@ public class ToolsTest extends AppTestSupport {
         assertEquals("早会改到九点", fired.getStringExtra("values"));
     }
 
+    @Test
+    public void deletingAnEntryCancelsItsReminder() {
+        ScheduleActivity2 schedule = open(ScheduleActivity2.class);
+        click(schedule, R.id.fab);
+        AddScheduleActivity add = start(AddScheduleActivity.class, shadowOf(schedule).peekNextStartedActivityForResult().intent);
+        ((EditText) add.findViewById(R.id.etScheduleDesc)).setText("送货");
+        ((SwitchButton) add.findViewById(R.id.alarm_message)).setChecked(true);
+        click(add, R.id.tvFinish);
+        answer(schedule, Activity.RESULT_OK, new Intent());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        rows(schedule, R.id.rvScheduleList).getChildAt(0).performLongClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        assertTrue(DbUtils.getInstance().getAllScheduleInfo2().isEmpty());
+    }
+
     // ---- 订单跟踪
 
     @Test
@@ -363,8 +389,8 @@ public class ToolsTest extends AppTestSupport {
 
     // ---- 网点地图
 
-    @Test
-    public void outletMapClustersTheOutletsAroundTheUser() {
+    /** The device is in Jinan's old town, with location allowed. */
+    private static void locatedInJinan() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -373,10 +399,19 @@ public class ToolsTest extends AppTestSupport {
         here.setLongitude(117.02);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
+    }
 
-        WdDataShowActivity map = open(WdDataShowActivity.class);
+    private static void outletsShown(Activity map) {
         TextView ct = map.findViewById(R.id.hz_ct);
         waitUntil(() -> ct.getText().length() > 0);
+    }
+
+    @Test
+    public void outletMapClustersTheOutletsAroundTheUser() {
+        locatedInJinan();
+        WdDataShowActivity map = open(WdDataShowActivity.class);
+        outletsShown(map);
+        TextView ct = map.findViewById(R.id.hz_ct);
         assertEquals("传统门店：3家", ct.getText().toString());
         assertEquals("现代门店：1家", ((TextView) map.findViewById(R.id.hz_xd)).getText().toString());
         assertEquals("5", sent("268").p("distance"));
@@ -396,5 +431,27 @@ public class ToolsTest extends AppTestSupport {
         RecyclerView rv = rows(search, R.id.wdRv);
         assertEquals(4, rv.getAdapter().getItemCount());
         assertFalse(texts(rv).contains("章丘明水便利店"));
+    }
+
+    @Test
+    public void headingStillTurnsTheLocationMarkerAfterAPause() {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor compass = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(compass);
+        locatedInJinan();
+        login("zhangsan", "123456");
+        ActivityController<WdDataShowActivity> screen = Robolectric.buildActivity(WdDataShowActivity.class,
+                new Intent(app(), WdDataShowActivity.class)).setup();
+        outletsShown(screen.get());
+        screen.pause().resume();
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(compass).setValues(new float[]{90, 0, 0}).build());
+        Marker me = null;
+        for (Marker m : ((TextureMapView) screen.get().findViewById(R.id.map)).getMap().getMapScreenMarkers()) {
+            if ("我的位置".equals(m.getSnippet())) {
+                me = m;
+            }
+        }
+        assertEquals(270f, me.getRotateAngle(), 0.01f);
     }
 }

@@ -537,8 +537,6 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
         mapView.onPause();
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
-            mSensorHelper.setCurrentMarker(null);
-            mSensorHelper = null;
         }
         // Forces the next location fix back through the first-fix branch. That branch zooms to 14
         // again, and addMarker skips re-creation because mLocMarker is kept.
