@@ -106,19 +106,24 @@ public class ToolsTest extends AppTestSupport {
         throw new AssertionError(key + "=" + value + " not in " + table);
     }
 
-    /** Taps the entry with this text in the list of the dialog shown last (sheets and pickers). */
+    /** Waits for the dialog offering an entry that starts with this text, and taps it (sheets and pickers). */
     private static void pick(String text) {
+        waitUntil(() -> offered(text) >= 0);
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        int i = offered(text);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static int offered(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
+        ListView list = dialog == null ? null : find(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).startsWith(text)) {
+                return i;
             }
         }
-        throw new AssertionError(text + " not offered");
+        return -1;
     }
 
     private static <V extends View> V find(View root, Class<V> type) {
@@ -261,6 +266,17 @@ public class ToolsTest extends AppTestSupport {
         assertTrue(info, info.contains("DD20001") && info.contains("刘经理") && info.contains("鲁A12345"));
     }
 
+    @Test
+    public void stateTabListsOnlyOrdersInThatState() {
+        OrderTrackingActivity2 orders = open(OrderTrackingActivity2.class);
+        RecyclerView rv = rows(orders, R.id.rv);
+        ListView states = find(orders.getWindow().getDecorView(), ListView.class);
+        states.performItemClick(states.getAdapter().getView(1, null, states), 1, 1);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1 && texts(rv).contains("DD20002"));
+        assertEquals("0", sent("49").p("type"));
+        assertTrue(texts(orders.findViewById(R.id.dropDownMenu)).contains("未做计划"));
+    }
+
     // ---- 车辆档案
 
     @Test
@@ -340,7 +356,6 @@ public class ToolsTest extends AppTestSupport {
         assertEquals(View.GONE, screen.findViewById(R.id.dq_layout).getVisibility());
 
         click(screen, R.id.dzdh_id);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         pick("DZ202401");
         TextView owed = screen.findViewById(R.id.qkze_id);
         assertEquals("12800.50", owed.getText().toString());
@@ -356,6 +371,27 @@ public class ToolsTest extends AppTestSupport {
         Map<String, Object> p = row("statementPhotos", "DZDBH", "DZ202401");
         assertTrue(String.valueOf(p.get("ZPDZ")).startsWith("http"));
         assertEquals("zhangsan", p.get("SCR"));
+    }
+
+    @Test
+    public void financeUserPicksRegionOfficeAndDealerBeforeTheStatements() {
+        login("lisi", "123456");
+        CustomerReconciliationActivity screen = start(CustomerReconciliationActivity.class,
+                new Intent(app(), CustomerReconciliationActivity.class));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.dq_layout).getVisibility());
+        int[] fields = {R.id.dq_id, R.id.bsc_id, R.id.jxs_id};
+        String[] choices = {"华东大区", "济南办事处", "济南鑫源商贸"};
+        for (int i = 0; i < fields.length; i++) {
+            click(screen, fields[i]);
+            pick(choices[i]);
+        }
+        assertEquals("0101", sent("42").p("bscbm"));
+        click(screen, R.id.dzdh_id);
+        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("lx").equals("131")));
+        assertEquals("J001", sent("131").p("bmbm"));
+        assertEquals("cw", sent("131").p("type"));
+        pick("DZ202402");
+        assertEquals("200.00", ((TextView) screen.findViewById(R.id.ckze_id)).getText().toString());
     }
 
     // ---- 客户签收
