@@ -148,6 +148,13 @@ public class StubServer {
         return String.valueOf(ids.incrementAndGet());
     }
 
+    /** Keeps an uploaded file that came inside a field (base64) and gives its http URL. */
+    public String store(String fileName, byte[] content) throws IOException {
+        String stored = newId() + "_" + new File(fileName).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+        Files.write(new File(uploads, stored).toPath(), content);
+        return url() + "files/" + stored;
+    }
+
     // ---- answers in the shapes the app's entities read
 
     public static Map<String, Object> ok() {

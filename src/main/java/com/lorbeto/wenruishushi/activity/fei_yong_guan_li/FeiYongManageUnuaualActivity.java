@@ -1,0 +1,41 @@
+package com.lorbeto.wenruishushi.activity.fei_yong_guan_li;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorbeto.wenruishushi.R;
+import com.lorbeto.wenruishushi.base.BaseActivity;
+import com.lorbeto.wenruishushi.fragment.DaoGouHuiZhiUnusualFragment;
+import com.lorbeto.wenruishushi.fragment.DaoGou_UnusualFragment;
+import com.lorbeto.wenruishushi.fragment.Modern_UnusualFragment;
+import com.lorbeto.wenruishushi.fragment.Traditional_UnusualFragment;
+
+//异常报单
+public class FeiYongManageUnuaualActivity extends BaseActivity {
+
+    @BindView(R.id.toobar_tv)
+    TextView toobarTv;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.tabs)
+    TabLayout tabs;
+    @BindView(R.id.viewpager)
+    ViewPager viewpager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fei_yong_manage);
+        ButterKnife.bind(this);
+        FeiYongManageActivity.initUI(this, "异常报单", new Fragment[]{new Modern_UnusualFragment(),
+                new Traditional_UnusualFragment(), new DaoGou_UnusualFragment(), new DaoGouHuiZhiUnusualFragment()});
+    }
+}
