@@ -179,6 +179,8 @@ public class Modern_ChannelFragment02 extends BaseFragment {
     @BindView(R.id.state)
     CheckBox state;
 
+    @BindView(R.id.project_name)
+    TextView projectName;
     @BindView(R.id.photos)
     TextView photos;
     @BindView(R.id.phone_view)
