@@ -28,7 +28,12 @@ public class FeiYongModule implements StubServer.Module {
     @Override
     public void register(StubServer server) {
         this.server = server;
-        server.on("31", req -> list("distributorData", where("jxs", "YHM", req.p("yhm")), "没有经销商数据"));
+        // the dealers of the user's office (shared table "dealers")
+        server.on("31", req -> {
+            Map<String, Object> user = ShellModule.user(server, req.p("yhm"));
+            return list("distributorData", user == null ? new ArrayList<>() : where("dealers", "BSCBM", user.get("BSCBM")),
+                    "没有经销商数据");
+        });
 
         // ---- modern channel
         server.on("2", req -> list("modernData", outlets("modern", req), "没有网点数据"));
@@ -249,7 +254,7 @@ public class FeiYongModule implements StubServer.Module {
             }
             for (Object o : (List<?>) yssj.get("ZP")) {
                 Map<?, ?> zp = (Map<?, ?>) o;
-                String url = server.store(text(zp.get("fileName")), Base64.getMimeDecoder().decode(text(zp.get("IMAGE"))));
+                String url = server.saveFile(text(zp.get("fileName")), Base64.getMimeDecoder().decode(text(zp.get("IMAGE"))));
                 Map<String, Object> photo = photo("jdPhotos", url, "FYID", cost.get("FYID"));
                 photo.put("TPID", photo.get("ZPID"));
                 photo.put("ZPLX", zp.get("ZpLx"));
