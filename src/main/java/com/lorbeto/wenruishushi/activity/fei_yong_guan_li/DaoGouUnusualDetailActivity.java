@@ -432,7 +432,6 @@ public class DaoGouUnusualDetailActivity extends BaseActivity {
         submitDaoGouInfo();
     }
     void save3(){
-        String headPath=PhotoList.get(0).getPhotoPath().substring(0, 4);
             save2();
     }
 

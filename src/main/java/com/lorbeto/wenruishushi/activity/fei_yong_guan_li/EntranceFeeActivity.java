@@ -1338,7 +1338,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         List<EntranceFeeCacheEntity> cacheEntity = DbUtils.getInstance().getEntranceFeeCacheEntity();
                         if (cacheEntity != null) {
                             for (int i = 0; i < cacheEntity.size(); i++) {
-                                if (cacheEntity.get(i).getWdbh().equals(wdbh) && cacheEntity.get(i).getYsyf().equals(ysyfValues.getText().toString())) {
+                                if (cacheEntity.get(i).getWdbh().equals(wdbh) && cacheEntity.get(i).getYsyf().startsWith(ysyfValues.getText().toString() + ";")) {
                                     ToastUtil.showShort("该网点存在暂存数据,请先提交暂存数据");
                                     return;
                                 }
@@ -1397,7 +1397,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         List<EntranceFeeCacheEntity> cacheEntity = DbUtils.getInstance().getEntranceFeeCacheEntity();
                         if (cacheEntity != null) {
                             for (int i = 0; i < cacheEntity.size(); i++) {
-                                if (cacheEntity.get(i).getWdbh().equals(wdbh) && cacheEntity.get(i).getYsyf().equals(ysyfValues.getText().toString())) {
+                                if (cacheEntity.get(i).getWdbh().equals(wdbh) && cacheEntity.get(i).getYsyf().startsWith(ysyfValues.getText().toString() + ";")) {
                                     ToastUtil.showShort("该网点存在暂存数据,请先提交暂存数据");
                                     return;
                                 }

@@ -877,7 +877,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
         }
         sqpf_Adapter.notifyDataSetChanged();
 
-        String[] pos = dataEntity.getSqpfphoto().split(";");
+        String[] pos = dataEntity.getPosphoto().split(";");
         for (int i = 0; i < pos.length; i++) {
             if (pos[i].equals("")) {
 
@@ -1844,7 +1844,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 stringBuilder3.append(";");
             }
         }
-        item.setShdphoto(stringBuilder3.toString());
+        item.setSqpfphoto(stringBuilder3.toString());
 
 
         StringBuilder stringBuilder4 = new StringBuilder();
@@ -1854,7 +1854,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 stringBuilder4.append(";");
             }
         }
-        item.setShdphoto(stringBuilder4.toString());
+        item.setPosphoto(stringBuilder4.toString());
 
 
         StringBuilder stringBuilder6 = new StringBuilder();

@@ -1736,10 +1736,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                     // after it is created.
                     for (int i = 0; i < productData.size(); i++) {
                         // Rows added here use type 1, so their delete button is hidden and their
-                        // product cannot be changed. MXID comes from the i-th entry of the outer
-                        // entity's product list, so that list is expected to line up with
-                        // productData by index.
-                        addProductItem(productData.get(i).getCPMC() + " " + productData.get(i).getGGXH(), productData.get(i).getCPBM(), productData.get(i).getZCJE(), productData.get(i).getYSJE(), EntranceFeeExceptionDetailsActivity.this.entity.getProduct().get(i).getMXID(), 1);
+                        // product cannot be changed. MXID comes from the same productData entry.
+                        addProductItem(productData.get(i).getCPMC() + " " + productData.get(i).getGGXH(), productData.get(i).getCPBM(), productData.get(i).getZCJE(), productData.get(i).getYSJE(), productData.get(i).getMXID(), 1);
                         // yszp_map.get(i) relies on row i receiving key i, which holds when
                         // yszpLayout had no rows before this loop.
                         List<PhotoInfo> photoList = yszp_map.get(i);
