@@ -18,7 +18,7 @@ public class Traditional_XC_ListFragment_ViewBinding implements Unbinder {
   public Traditional_XC_ListFragment_ViewBinding(Traditional_XC_ListFragment target, View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +27,6 @@ public class Traditional_XC_ListFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rv = null;
+    target.mRecyclerView = null;
   }
 }
