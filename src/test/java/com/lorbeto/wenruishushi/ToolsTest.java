@@ -97,6 +97,13 @@ public class ToolsTest extends AppTestSupport {
         throw new AssertionError("lx " + lx + " not sent");
     }
 
+    /** Whether the stand-in got such a request (the log grows on the server's threads). */
+    private static boolean logged(java.util.function.Predicate<StubServer.Req> request) {
+        synchronized (server.log) {
+            return server.log.stream().anyMatch(request);
+        }
+    }
+
     private static Map<String, Object> row(String table, String key, String value) {
         for (Map<String, Object> r : server.table(table)) {
             if (value.equals(String.valueOf(r.get(key)))) {
@@ -310,7 +317,7 @@ public class ToolsTest extends AppTestSupport {
         for (String field : new String[]{"JSZZP", "SFZZMZP", "XCZP"}) {
             assertTrue(field, String.valueOf(saved.get(field)).startsWith("http"));
         }
-        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("path").endsWith("UpdateCache.aspx")));
+        waitUntil(() -> logged(r -> r.p("path").endsWith("UpdateCache.aspx")));
     }
 
     @Test
@@ -342,7 +349,7 @@ public class ToolsTest extends AppTestSupport {
         ((EditText) detail.findViewById(R.id.ch_id)).setText("ABC1234");
         click(detail, R.id.bc_but);
         assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.log.stream().anyMatch(r -> r.p("lx").equals("134")));
+        assertFalse(logged(r -> r.p("lx").equals("134")));
     }
 
     // ---- 客户对账
@@ -359,7 +366,7 @@ public class ToolsTest extends AppTestSupport {
         pick("DZ202401");
         TextView owed = screen.findViewById(R.id.qkze_id);
         assertEquals("12800.50", owed.getText().toString());
-        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("lx").equals("135")));
+        waitUntil(() -> logged(r -> r.p("lx").equals("135")));
         assertEquals("DZ202401", sent("135").p("dzdbh"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -387,7 +394,7 @@ public class ToolsTest extends AppTestSupport {
         }
         assertEquals("0101", sent("42").p("bscbm"));
         click(screen, R.id.dzdh_id);
-        waitUntil(() -> server.log.stream().anyMatch(r -> r.p("lx").equals("131")));
+        waitUntil(() -> logged(r -> r.p("lx").equals("131")));
         assertEquals("J001", sent("131").p("bmbm"));
         assertEquals("cw", sent("131").p("type"));
         pick("DZ202402");
