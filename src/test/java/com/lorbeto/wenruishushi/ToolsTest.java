@@ -196,11 +196,21 @@ public class ToolsTest extends AppTestSupport {
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
         assertEquals("拜访济南鑫源商贸", fired.getStringExtra("values"));
+        // when it goes off, the reminder shows the entry's text
+        try {
+            alarm.operation.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Notification shown = shadowOf((android.app.NotificationManager) app()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("拜访济南鑫源商贸", shadowOf(shown).getContentText().toString());
 
         answer(schedule, Activity.RESULT_OK, new Intent());
         RecyclerView rv = rows(schedule, R.id.rvScheduleList);
-        String shown = texts(rv);
-        assertTrue(shown, shown.contains("拜访济南鑫源商贸") && shown.contains("未完成"));
+        String row = texts(rv);
+        assertTrue(row, row.contains("拜访济南鑫源商贸") && row.contains("未完成"));
 
         rv.getChildAt(0).performLongClick();
         ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
