@@ -169,7 +169,7 @@ public class YingJianChaXunActivity extends AppCompatActivity {
                 break;
             case R.id.zt:
                 // Each entry is written as "label;code". The listener below sets ztbm by comparing
-                // the returned item with the plain label.
+                // the returned item with the whole entry.
                 final ArrayList<String> stringArrayList = new ArrayList();
                 stringArrayList.add("全部;-1");
                 stringArrayList.add("正常;0");
@@ -181,9 +181,9 @@ public class YingJianChaXunActivity extends AppCompatActivity {
                         zt.setText(item);
                         // Any item that is neither of the first two labels falls through to code
                         // 1.
-                        if (item.equals("全部")) {
+                        if (item.equals("全部;-1")) {
                             ztbm = "-1";
-                        }else if (item.equals("正常")) {
+                        }else if (item.equals("正常;0")) {
                             ztbm = "0";
                         }else {
                             ztbm = "1";
@@ -201,7 +201,7 @@ public class YingJianChaXunActivity extends AppCompatActivity {
                     @Override
                     public void onClick(String item, int position) {
                         cxlx.setText(item);
-                        if (item.equals("按硬件投放时间查询")) {
+                        if (item.equals("按硬件投放时间查询;1")) {
                             // Every other item leaves the default date type 2.
                             cxsjlxbm = "1";
                         }else {
