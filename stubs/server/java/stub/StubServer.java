@@ -259,12 +259,17 @@ public class StubServer {
             if (fileName == null) {
                 req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
-                String stored = newId() + "_" + new File(fileName).getName().replaceAll("[^A-Za-z0-9._-]", "_");
-                Files.write(new File(uploads, stored).toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
-                req.files.add(url() + "files/" + stored);
+                req.files.add(saveFile(fileName, content.getBytes(StandardCharsets.ISO_8859_1)));
                 req.fileNames.add(fileName);
             }
         }
+    }
+
+    /** Stores an uploaded file and answers its http address on the stand-in. */
+    public String saveFile(String fileName, byte[] content) throws IOException {
+        String stored = newId() + "_" + new File(fileName).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+        Files.write(new File(uploads, stored).toPath(), content);
+        return url() + "files/" + stored;
     }
 
     private static String attr(String head, String name) {
