@@ -1,6 +1,7 @@
-// Stand-in back-end, 渠道管理 (outlet management): dealers and regions (lx 31, 40, 41, 42), products, staff,
+// Stand-in back-end, 渠道管理 (outlet management): the user's dealers (lx 31), products, staff,
 // outlet records with their reviews (网点审核 → 大区审核 → 公司档案), corrections, maintenance, 理货 requests and
-// the monthly dealer assessment. Seed: qudao.json. Records keep the field names the app's entities read.
+// the monthly dealer assessment. Seed: qudao.json (with ShellModule's dealers). Records keep the field names the
+// app's entities read.
 package stub;
 
 import java.text.SimpleDateFormat;
@@ -30,20 +31,14 @@ public class QuDaoModule implements StubServer.Module {
     @Override
     public void register(StubServer s) {
         server = s;
-        // dealers of the user's region (the outlet forms' dealer picker)
+        // dealers of the user's region (the outlet forms' dealer picker); regions, offices, dealers: ShellModule
         s.on("31", req -> {
-            List<Object> rows = rows("qdDealers", d -> inRegion(req.p("yhm"), d), "JXSBM", "JXSMC", "JXSDZ");
+            List<Object> rows = new ArrayList<>();
+            for (Object d : rows("dealers", d -> inRegion(req.p("yhm"), d), null)) {
+                rows.add(ShellModule.withParents(server, (Map<String, Object>) d));
+            }
             return rows.isEmpty() ? StubServer.fail("没有可选的经销商") : StubServer.ok("distributorData", rows);
         });
-        s.on("40", req -> {
-            List<Object> rows = distinct(rows("qdDealers", d -> true, "DQBM", "DQMC"));
-            return rows.isEmpty() ? StubServer.fail("无大区数据") : StubServer.ok("bigRegionData", rows);
-        });
-        s.on("41", req -> StubServer.ok("agencyOfficeData",
-                distinct(rows("qdDealers", d -> d.get("DQBM").equals(req.p("dqbm")), "DQBM", "DQMC", "BSCBM", "BSCMC"))));
-        s.on("42", req -> StubServer.ok("officeDistributorData", rows("qdDealers",
-                d -> req.p("bscbm").isEmpty() || d.get("BSCBM").equals(req.p("bscbm")),
-                "DQBM", "DQMC", "BSCBM", "BSCMC", "JXSBM", "JXSMC")));
         s.on("46", req -> {
             List<Object> rows = rows("qdStaff", m -> m.get("JXSBM").equals(req.p("jxsbm")), "YGBM", "XM");
             return rows.isEmpty() ? StubServer.fail("该经销商没有业务员") : StubServer.ok("businessPersonalData", rows);
@@ -295,7 +290,7 @@ public class QuDaoModule implements StubServer.Module {
 
     /** Copies the lx 137/138 form fields into the record, with the labels and photos the lists show. */
     private void fill(Map<String, Object> o, StubServer.Req req) throws Exception {
-        Map<String, Object> dealer = first("qdDealers", d -> d.get("JXSBM").equals(req.p("jxsbm")));
+        Map<String, Object> dealer = first("dealers", d -> d.get("JXSBM").equals(req.p("jxsbm")));
         o.put("JXSBM", req.p("jxsbm"));
         o.put("JXSMC", dealer == null ? "" : dealer.get("JXSMC"));
         if (req.params.containsKey("dalx")) {
@@ -421,7 +416,7 @@ public class QuDaoModule implements StubServer.Module {
 
     private boolean inRegion(String yhm, Map<String, Object> dealer) {
         Map<String, Object> user = ShellModule.user(server, yhm);
-        return user == null || dealer.get("DQBM").equals(user.get("DQBM"));
+        return user == null || user.get("DQBM").equals(ShellModule.withParents(server, dealer).get("DQBM"));
     }
 
     private Map<String, Object> first(String table, Predicate<Map<String, Object>> which) {
@@ -461,14 +456,11 @@ public class QuDaoModule implements StubServer.Module {
         return new ArrayList<>(new LinkedHashSet<>(rows));
     }
 
-    /** Seeded photos are named "seed/…"; answers carry them as the stand-in's own http addresses. */
+    /** Seeded photos are named "FILES/…"; answers carry them as the stand-in's own http addresses. */
     private List<Object> absolute(List<Object> rows, String... keys) {
         for (Object r : rows) {
             for (String k : keys) {
-                Object v = ((Map<String, Object>) r).get(k);
-                if (v instanceof String && ((String) v).startsWith("seed/")) {
-                    ((Map<String, Object>) r).put(k, server.url() + "files/" + ((String) v).replace('/', '_'));
-                }
+                ((Map<String, Object>) r).put(k, server.photo(((Map<String, Object>) r).get(k)));
             }
         }
         return rows;
