@@ -287,7 +287,8 @@ public class DateTimeUtil {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
 		time = time.replace("/Date(", "");
 		time = time.replace(")/", "");
-		time = time.substring(0, time.length() - 7);
+		time = time.substring(0, time.length() - 5);
+		time = sdf.format(new Date(Long.parseLong(time)));
 
 		return time;
 	}

@@ -1561,6 +1561,8 @@ public class ChannelMessageAddActivity extends BaseActivity {
                             dwcpId.setText("");
                             gwlist.clear();
                             dwlist.clear();
+                            gwProBm = "";
+                            dwProBm = "";
                         }
                     });
                     jxs_dialog.showSpinerDialog();
@@ -2051,7 +2053,7 @@ public class ChannelMessageAddActivity extends BaseActivity {
         } else {
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < PhotoList.size(); i++) {
-                String filename = PhotoList.get(i).getPhotoPath().substring(photoPath[0].lastIndexOf("/") + 1);
+                String filename = PhotoList.get(i).getPhotoPath().substring(PhotoList.get(i).getPhotoPath().lastIndexOf("/") + 1);
                 String filebase = imgToBuffer(PhotoList.get(i).getPhotoPath());
                 JSONObject obj = new JSONObject();
                 try {

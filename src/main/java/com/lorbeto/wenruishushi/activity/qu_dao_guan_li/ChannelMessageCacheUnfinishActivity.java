@@ -346,10 +346,10 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
 
         syjhe.setFilters(new InputFilter[]{new InputFilterMinMax("0", "200000", 1)});
 
-        // The cached dealer value is either "code;name" or a bare code. Example: "A01;Dealer X"
-        // gives jxsbm "A01" and the label "Dealer X". A bare "A01" restores only the code and
-        // leaves the label empty.
-        String[] s = unfinishentity.getJxsbm().split(";");
+        // The cached dealer value is "code;label" (the label itself reads "name;code") or a bare
+        // code. Example: "A01;Dealer X;A01" gives jxsbm "A01" and the label "Dealer X;A01". A bare
+        // "A01" restores only the code and leaves the label empty.
+        String[] s = unfinishentity.getJxsbm().split(";", 2);
         if (s.length == 2) {
             jxsbm = s[0];
             jxsId.setText(s[1]);
@@ -814,7 +814,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
 
         // The three fixed photos are stored as one ';'-joined string. Concatenating a null path in
         // saveInfo stores the text "null", which is why entries are compared with "null" here.
-        photoPath = unfinishentity.getPhotoPath().split(";");
+        photoPath = unfinishentity.getPhotoPath().split(";", -1);
 
         for (int j = 0; j < photoPath.length; j++) {
             if (photoPath[j] != null && !photoPath[j].equals("null")) {
@@ -981,6 +981,8 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                             dwcpId.setText("");
                             gwlist.clear();
                             dwlist.clear();
+                            gwProBm = "";
+                            dwProBm = "";
                         }
 
                     });
@@ -1550,7 +1552,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
 
 
         //经销商编码
-        unfinishentity.setJxsbm(jxsbm);
+        unfinishentity.setJxsbm(jxsbm + ";" + jxsId.getText().toString());
         unfinishentity.setDalx(dalx);
         unfinishentity.setWdqd(wdqd);
         unfinishentity.setFzyw(fzyw);
@@ -1581,7 +1583,11 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
 
 
         unfinishentity.setJpsfjd(jpsfjdStr);
-        unfinishentity.setJdsku(jpskus.getText().toString());
+        unfinishentity.setJpsku(jpskus.getText().toString());
+        unfinishentity.setJdsku(jdSku.getText().toString());
+        unfinishentity.setSyjhe(syjhe.getText().toString());
+        unfinishentity.setSffx(sffx.getSelectedItem().toString());
+        unfinishentity.setGdwsfjfx(gdwsfjfx.getSelectedItem().toString());
         unfinishentity.setJpyjxse(jpyjxse.getText().toString());
 
         // An empty visit list is stored as "", which initUI treats as no records.
