@@ -65,7 +65,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseRec
 
     @Override
     public int getItemCount() {
-        return datas.size();
+        // callers hand over the local database's list as it is: null before the first row is saved
+        return datas == null ? 0 : datas.size();
     }
 
     public abstract void convert(BaseRecycleHolder holder, T item, int position);

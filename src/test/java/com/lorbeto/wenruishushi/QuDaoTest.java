@@ -1,0 +1,496 @@
+package com.lorbeto.wenruishushi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.baiyu.contacts.ContactsActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorbeto.wenruishushi.utils.AppUtil;
+import com.lorbeto.wenruishushi.utils.DbUtils;
+import com.lorbeto.wenruishushi.view.cameraView.CameraView;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoUnusualListActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoCacheListActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyShenHeCacheActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageAddActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.JxsMonthAassessmentActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyFirstShenHeActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageUnusualActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageUpdateActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteInfoActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeInfoActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import stub.StubServer;
+
+/** 渠道管理: each job from login, opened with the Intent ApplicationRepaintFragment.goToPage builds. */
+public class QuDaoTest extends AppTestSupport {
+
+    /** Logs in and opens the menu title's screen. */
+    private static Activity open(Class<? extends Activity> cls, String... extras) {
+        login("zhangsan", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return start(cls, intent);
+    }
+
+    private static void click(Activity a, int id) {
+        pause();
+        a.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** A user's pause before a tap: longer than AppUtil's double-click window, with the looper idle. */
+    private static void pause() {
+        try {
+            java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+            // ButterKnife's debounce re-enables clicks from the main looper of the test that clicked last
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil(() -> true);
+    }
+
+    /** Waits for the picker dialog and taps the first row that contains the text. */
+    private static void pick(String text) {
+        until(() -> listIn(ShadowDialog.getLatestDialog()) != null);
+        ListView list = listIn(ShadowDialog.getLatestDialog());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(null, i, i);
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
+    private static ListView listIn(Dialog d) {
+        ListView list = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), ListView.class);
+        return list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0 ? null : list;
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView listed(Activity a, int id, int count) {
+        RecyclerView rv = a.findViewById(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
+    }
+
+    private static Activity tap(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return startNext();
+    }
+
+    /** The record of the stand-in's outlet table with this review id. */
+    private static Map<String, Object> record(String shid) {
+        for (Map<String, Object> r : server.table("qdOutlets")) {
+            if (shid.equals(r.get("SHID"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the MaterialDialog list shown last that reads the text. */
+    private static void tapItem(String text) {
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).getParent()).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Taps the positive button of the MaterialDialog shown last. */
+    private static void confirm() {
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Checks the rows of the popup picker shown last and confirms with its "完成". */
+    private static void popup(String... names) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String name : names) {
+            withText(root, name).performClick();
+        }
+        withText(root, "完成").performClick();
+        waitUntil(() -> true);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** A photo as the camera screen leaves it: a JPEG file whose path comes back as "resultPath". */
+    private static void takePhoto(Activity a, int id) {
+        click(a, id);
+        ShadowActivity.IntentForResult camera = startedForResult(a, CameraView.class);
+        shadowOf(a).receiveResult(camera.intent, 77777, new Intent().putExtra("resultPath", jpeg(a).getAbsolutePath()));
+        waitUntil(() -> true);
+    }
+
+    /** The screen started last (Robolectric hands out the newest first), which must be of the class. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity a, Class<? extends Activity> cls) {
+        until(() -> shadowOf(a).peekNextStartedActivityForResult() != null
+                && cls.getName().equals(shadowOf(a).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        ShadowActivity.IntentForResult last = shadowOf(a).getNextStartedActivityForResult();
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            // the older ones (the login's main screen, this screen itself) are of no interest
+        }
+        return last;
+    }
+
+    private static File jpeg(Activity a) {
+        File file = new File(a.getCacheDir(), "lorbeto-" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    private static void select(Activity a, int spinner, String item) {
+        Spinner s = a.findViewById(spinner);
+        waitUntil(() -> s.getAdapter() != null);
+        for (int i = 0; i < s.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(s.getAdapter().getItem(i)))) {
+                s.setSelection(i);
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the spinner");
+    }
+
+    /** Fills the outlet form of 网点录入 as a user does, for dealer 济南鑫源商贸. */
+    private static void fillOutletForm(Activity a, String name) {
+        click(a, R.id.jxs_id);
+        pick("济南鑫源商贸");
+        select(a, R.id.dalx_id, "补录");
+        select(a, R.id.channel_name, "传统渠道");
+        select(a, R.id.wdlx_id, "零售店");
+        Spinner staff = a.findViewById(R.id.fzyw_id);
+        waitUntil(() -> staff.getAdapter() != null && staff.getAdapter().getCount() > 1);
+        select(a, R.id.fzyw_id, "王五");
+        type(a, R.id.xtmc_id, "无");
+        type(a, R.id.wdmc_id, name);
+        select(a, R.id.wdwz_id, "城区店");
+        type(a, R.id.sjyymj, "80");
+        waitUntil(() -> "50-100㎡".equals(((TextView) a.findViewById(R.id.yymj_id)).getText().toString()));
+        type(a, R.id.wddz_id, "济南市历下区解放路3号");
+        type(a, R.id.lxr_id, "周九");
+        type(a, R.id.lxfs_id, "13800000009");
+        for (int id : new int[]{R.id.jyzt_id, R.id.bpzt_id, R.id.ghly_id}) {
+            ((Spinner) a.findViewById(id)).setSelection(1);
+        }
+        for (int id : new int[]{R.id.sfzm_id, R.id.sfecjd, R.id.jpsfjd, R.id.sfxdzcl_id, R.id.sfxtfyj_id, R.id.sfxpxbqmd_id, R.id.sfshmdmb_id}) {
+            select(a, id, "否");
+        }
+        for (int id : new int[]{R.id.sfdb_id, R.id.sffx, R.id.gdwsfjfx}) {
+            select(a, id, "是");
+        }
+        click(a, R.id.jdrq_id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        type(a, R.id.yjxs_id, "20");
+        type(a, R.id.jd_sku, "2");
+        type(a, R.id.syjhe, "1000");
+        click(a, R.id.gwcp_id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        tapItem("烤肠 40g*8");
+        confirm();
+        takePhoto(a, R.id.wddzImage_id);
+        takePhoto(a, R.id.bpclImage_id);
+        takePhoto(a, R.id.clztImage_id);
+    }
+
+    /** A photo for a 理货 grid: its add tile, the location (none here: "继续拍照"), then the camera. */
+    private static void liHuoPhoto(Activity a, int grid) {
+        RecyclerView rv = a.findViewById(grid);
+        waitUntil(() -> rv.getChildCount() > 0);
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            pause();
+        }
+        pause();
+        rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                || shadowOf(a).peekNextStartedActivityForResult() != null);
+        if (shadowOf(a).peekNextStartedActivityForResult() == null) {
+            confirm();
+        }
+        ShadowActivity.IntentForResult camera = startedForResult(a, CameraView.class);
+        shadowOf(a).receiveResult(camera.intent, 77777, new Intent().putExtra("resultPath", jpeg(a).getAbsolutePath()));
+        waitUntil(() -> true);
+    }
+
+    private static void toast(String text) {
+        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** waitUntil, telling the screen's last toast when it times out. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        try {
+            waitUntil(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    @Test
+    public void outletReviewPassesTheRecordOnAndTheRegionReturnsIt() {
+        // 网点审核: the pending record passes to 大区审核
+        Activity list = open(ChannelMessageShenHeActivity.class, "type", "1");
+        Activity info = tap(listed(list, R.id.rv, 1), 0);
+        assertTrue(info instanceof ChannelMessageShenHeInfoActivity);
+        click(info, R.id.ok_but);
+        toast("审核成功");
+        assertTrue(info.isFinishing());
+        assertEquals("2", record("SH0004").get("SHZT"));
+        // 大区审核 returns it with an opinion: it goes back to its author's 网点异常 list
+        Activity region = start(ChannelMessageShenHeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChannelMessageShenHeActivity.class).putExtra("type", "2"));
+        RecyclerView rv = listed(region, R.id.rv, 2);
+        Activity second = tap(rv, 0);
+        click(second, R.id.no_but);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("地址不详");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        toast("审核成功");
+        Map<String, Object> r = record("SH0004");
+        assertEquals("0", r.get("SHZT"));
+        assertEquals("地址不详", r.get("SHYJ"));
+        assertEquals("zhangsan", r.get("SHR"));
+    }
+
+    @Test
+    public void maintenanceChangesAFiledOutlet() {
+        RecyclerView rv = listed(open(ChannelMessageUpdateActivity.class), R.id.rv, 2);
+        Activity info = tap(rv, 1);
+        EditText phone = info.findViewById(R.id.lxfs_id);
+        waitUntil(() -> "13800000001".equals(phone.getText().toString()));
+        phone.setText("13900000002");
+        click(info, R.id.message_update);
+        confirm();
+        toast("更新成功");
+        assertEquals("13900000002", record("SH0002").get("LXFS"));
+        assertEquals("泉城路副食店", record("SH0002").get("WDMC"));
+    }
+
+    @Test
+    public void returnedOutletIsCorrectedAndGoesBackToReview() {
+        Activity info = tap(listed(open(ChannelMessageUnusualActivity.class), R.id.rv, 1), 0);
+        EditText name = info.findViewById(R.id.wdmc_id);
+        waitUntil(() -> "红旗商店".equals(name.getText().toString()));
+        ((EditText) info.findViewById(R.id.wddz_id)).setText("济南市历下区红旗街10号");
+        click(info, R.id.message_submit);
+        confirm();
+        toast("更新成功");
+        Map<String, Object> r = record("SH0008");
+        assertEquals("1", r.get("SHZT"));
+        assertEquals("济南市历下区红旗街10号", r.get("WDDZ"));
+    }
+
+    @Test
+    public void dealerAssessmentIsSentWithItsCodesAndTheSalesStructureMustMakeAHundred() {
+        Activity a = open(JxsMonthAassessmentActivity.class);
+        click(a, R.id.jxs_id);
+        pick("济南百川食品");
+        click(a, R.id.pgjg_id);
+        popup("需整改");
+        click(a, R.id.pgnr_id);
+        popup("资金不足", "人车不足");
+        click(a, R.id.zyms_id);
+        popup("行商");
+        click(a, R.id.lqcpkz_id);
+        popup("良好");
+        click(a, R.id.clzk_id);
+        popup("车况良好");
+        click(a, R.id.lljsdb_id);
+        popup("是");
+        click(a, R.id.zrzc_id);
+        popup("否");
+        click(a, R.id.xlbf_id);
+        popup("是");
+        int[] numbers = {R.id.kfmj_id, R.id.xqmj_id, R.id.xqrk_id, R.id.xcpsl_id, R.id.dbgdts_id, R.id.nbgdts_id, R.id.zdmd_id,
+                R.id.ptmd_id, R.id.gw_id, R.id.zw_id, R.id.dw_id, R.id.dxgz_id, R.id.tcjx_id, R.id.rjgz_id};
+        for (int id : numbers) {
+            type(a, id, "5");
+        }
+        type(a, R.id.dypp_id, "金锣");
+        type(a, R.id.depp_id, "双汇");
+        type(a, R.id.dspp_id, "雨润");
+        int[] structure = {R.id.kaab_id, R.id.kccd_id, R.id.gtpf_id, R.id.otjtd_id, R.id.otxyd_id, R.id.otgcd_id, R.id.qt_id};
+        for (int id : structure) {
+            type(a, id, "10");
+        }
+        click(a, R.id.message_add);
+        assertEquals("销售结构占比总和必须为100", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.qt_id, "40");
+        click(a, R.id.message_add);
+        toast("提交成功");
+        Map<String, Object> sent = server.table("qdAssessments").get(0);
+        assertEquals("J002", sent.get("jxsbm"));
+        assertEquals("04302", sent.get("pgjg"));
+        assertEquals("04402", sent.get("zyms"));
+        assertEquals("04601", sent.get("clzk"));
+        assertEquals("40", sent.get("qtxszb"));
+        assertEquals("zhangsan", sent.get("yhm"));
+    }
+
+    @Test
+    public void addedOutletGoesToReviewWithItsPhotosAndProducts() {
+        Activity a = open(ChannelMessageAddActivity.class);
+        fillOutletForm(a, "解放路便利店");
+        click(a, R.id.message_add);
+        confirm();
+        toast("提交成功");
+        Map<String, Object> r = null;
+        for (Map<String, Object> o : server.table("qdOutlets")) {
+            r = "解放路便利店".equals(o.get("WDMC")) ? o : r;
+        }
+        assertEquals("1", r.get("SHZT"));
+        assertEquals("J001", r.get("JXSBM"));
+        assertEquals("P02,", r.get("CPBM"));
+        assertEquals("zhangsan", r.get("LRR"));
+        assertTrue(String.valueOf(r.get("WDDZZPDZ")), String.valueOf(r.get("WDDZZPDZ")).startsWith(server.url() + "files/"));
+    }
+
+    @Test
+    public void offlineOutletIsKeptAsADraftAndSubmittedFromTheDrafts() {
+        Activity a = open(ChannelMessageAddActivity.class);
+        fillOutletForm(a, "解放路便利店");
+        ShadowConnectivityManager net = shadowOf(a.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = a.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        click(a, R.id.message_add);
+        assertTrue(server.log.stream().noneMatch(r -> r.p("lx").equals("137")));
+        // 草稿箱: the draft reopens with its dealer, its numbers and its photos, and goes up from there
+        net.setActiveNetworkInfo(online);
+        Activity drafts = start(ChannelMessageCacheActivity.class, new Intent(a, ChannelMessageCacheActivity.class));
+        Activity draft = tap(listed(drafts, R.id.rv, 1), 0);
+        assertEquals("济南鑫源商贸;J001", ((TextView) draft.findViewById(R.id.jxs_id)).getText().toString());
+        assertEquals("2", ((TextView) draft.findViewById(R.id.jd_sku)).getText().toString());
+        type(draft, R.id.wdmc_id, "解放路便利店");
+        click(draft, R.id.message_add);
+        confirm();
+        waitUntil(draft::isFinishing);
+        assertTrue(server.table("qdOutlets").stream().anyMatch(o -> "解放路便利店".equals(o.get("WDMC")) && "1".equals(o.get("SHZT"))));
+        assertTrue(DbUtils.getInstance().getChannelMessageCacheUnfinishEntity() == null || DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().isEmpty());
+    }
+
+    @Test
+    public void liHuoRequestGoesUpWithItsPhotosByProject() {
+        Activity list = open(LiHuoCacheListActivity.class);
+        click(list, R.id.add_but);
+        Activity a = startNext();
+        click(a, R.id.js_value);
+        pick("济南鑫源商贸");
+        click(a, R.id.wdmc);
+        ShadowActivity.IntentForResult picker = startedForResult(a, ContactsActivity.class);
+        Activity contacts = start(ContactsActivity.class, picker.intent);
+        withText(contacts.getWindow().getDecorView(), "泉城路副食店\n(W0002)").performClick();
+        shadowOf(a).receiveResult(picker.intent, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        click(a, R.id.tzxm);
+        tapItem("签陈列");
+        confirm();
+        for (int grid : new int[]{R.id.mtz_rv, R.id.bpzcl_rv, R.id.jpzcl_rv, R.id.qcl_rv}) {
+            liHuoPhoto(a, grid);
+        }
+        click(a, R.id.sub_but);
+        toast("提交成功");
+        Map<String, Object> request = server.table("qdLiHuo").get(1);
+        assertEquals("W0002", request.get("WDBH"));
+        assertEquals("签陈列", request.get("TZXM"));
+        StringBuilder kinds = new StringBuilder();
+        for (Map<String, Object> p : server.table("qdLiHuoPhotos")) {
+            if (p.get("LHSQID").equals(request.get("LHSQID"))) {
+                kinds.append(p.get("LHXM")).append(p.get("ZPLX")).append(' ');
+            }
+        }
+        assertEquals("MTZ0 BCL0 JCL0 QCL1 ", kinds.toString());
+    }
+
+    @Test
+    public void returnedLiHuoRequestIsCorrectedAndResubmitted() {
+        Activity a = tap(listed(open(LiHuoUnusualListActivity.class), R.id.recyclerView, 1), 0);
+        RecyclerView after = a.findViewById(R.id.twzh_rv);
+        waitUntil(() -> after.getAdapter().getItemCount() >= 1 && ((TextView) a.findViewById(R.id.fhyj)).getText().length() > 0);
+        type(a, R.id.twzsm, "移到入口左侧主货架");
+        click(a, R.id.sub_but);
+        toast("提交成功");
+        Map<String, Object> request = server.table("qdLiHuo").get(0);
+        assertEquals("125001", request.get("ZT"));
+        assertEquals("移到入口左侧主货架", request.get("TWZSM"));
+    }
+}
