@@ -25,11 +25,13 @@ import com.baiyu.contacts.ContactsActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorbeto.wenruishushi.utils.AppUtil;
 import com.lorbeto.wenruishushi.utils.DbUtils;
+import com.lorbeto.wenruishushi.utils.MyAMapLocationUtils;
 import com.lorbeto.wenruishushi.view.cameraView.CameraView;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoUnusualListActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoCacheListActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyShenHeCacheActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageAddActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.JxsMonthAassessmentActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyFirstShenHeActivity;
@@ -275,6 +277,15 @@ public class QuDaoTest extends AppTestSupport {
         takePhoto(a, R.id.clztImage_id);
     }
 
+    /** The company review screen of the dealer's n-th record waiting for it (公司网点档案审核). */
+    private static Activity companyReview(int position) {
+        Activity select = open(ChannelMessageSelecteActivity.class, "type", "2");
+        click(select, R.id.select_jxs);
+        pick("济南鑫源商贸");
+        click(select, R.id.next);
+        return tap(listed(startNext(), R.id.rv, 2), position);
+    }
+
     /** A photo for a 理货 grid: its add tile, the location (none here: "继续拍照"), then the camera. */
     private static void liHuoPhoto(Activity a, int grid) {
         RecyclerView rv = a.findViewById(grid);
@@ -305,6 +316,15 @@ public class QuDaoTest extends AppTestSupport {
         } catch (AssertionError e) {
             throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
+    }
+
+    /** Leaves no tap pending and no location callback of this test's screens (both are static). */
+    @org.junit.After
+    public void settle() throws ReflectiveOperationException {
+        pause();
+        java.lang.reflect.Field callback = MyAMapLocationUtils.class.getDeclaredField("gdLocationState");
+        callback.setAccessible(true);
+        callback.set(null, null);
     }
 
     @Test
@@ -492,5 +512,80 @@ public class QuDaoTest extends AppTestSupport {
         Map<String, Object> request = server.table("qdLiHuo").get(0);
         assertEquals("125001", request.get("ZT"));
         assertEquals("移到入口左侧主货架", request.get("TWZSM"));
+    }
+
+    @Test
+    public void outletQueryListsTheDealersFiledOutletsAndShowsOne() {
+        Activity select = open(ChannelMessageSelecteActivity.class, "type", "1");
+        click(select, R.id.select_jxs);
+        pick("济南鑫源商贸");
+        click(select, R.id.next);
+        RecyclerView rv = listed(startNext(), R.id.rv, 2);
+        assertTrue(texts(rv), texts(rv).contains("泉城路副食店"));
+        Activity info = tap(rv, 0);
+        assertTrue(info instanceof ChannelMessageSelecteInfoActivity);
+        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("低温香肠 200g"));
+        String shown = texts(info.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("历下便民超市") && shown.contains("火腿肠 30g*10") && shown.contains("2026-12-01"));
+    }
+
+    @Test
+    public void companyReviewReturnsAnOutletWithItsOpinion() {
+        Activity review = companyReview(0);
+        assertTrue(review instanceof CompanyFirstShenHeActivity);
+        waitUntil(() -> review.findViewById(R.id.first_layout).getVisibility() == View.VISIBLE);
+        ((EditText) review.findViewById(R.id.shyj)).setText("店招与实际不符");
+        click(review, R.id.no_but);
+        confirm();
+        waitUntil(review::isFinishing);
+        assertEquals("0", record("SH0006").get("SHZT"));
+        assertEquals("店招与实际不符", record("SH0006").get("SHYJ"));
+    }
+
+    @Test
+    public void companyReviewOfARevisitFilesTheOutlet() {
+        Activity review = companyReview(1);
+        waitUntil(() -> review.findViewById(R.id.two_layout).getVisibility() == View.VISIBLE
+                && "2".equals(((TextView) review.findViewById(R.id.bhcs_two)).getText().toString()));
+        click(review, R.id.ok_but);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("同意");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(review::isFinishing);
+        Map<String, Object> r = record("SH0007");
+        assertEquals("9", r.get("SHZT"));
+        assertEquals("同意", r.get("SHYJ"));
+        assertEquals("300", r.get("ECBHJE"));
+    }
+
+    @Test
+    public void cachedCompanyReviewIsRefusedOnTheSpotAndSubmittedFromTheCache() {
+        Activity review = companyReview(0);
+        waitUntil(() -> review.findViewById(R.id.first_layout).getVisibility() == View.VISIBLE);
+        takePhoto(review, R.id.xc_dz);
+        select(review, R.id.xklx, "空白店");
+        type(review, R.id.syjhesfdb, "1000");
+        type(review, R.id.sjjdskus, "3");
+        type(review, R.id.jpjdskus, "1");
+        select(review, R.id.sjgdwsffx, "是");
+        select(review, R.id.sfdb, "是");
+        type(review, R.id.sjyymj_xc, "80");
+        select(review, R.id.sfqh, "否");
+        type(review, R.id.bhcs, "1");
+        type(review, R.id.bhje, "200");
+        click(review, R.id.save_but);
+        click(review, R.id.ok_but);
+        assertEquals("已缓存，不允许提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.log.stream().noneMatch(r -> r.p("lx").equals("238")));
+        // 缓存: the cached review goes up from its detail screen and leaves the cache
+        Activity cache = start(CompanyShenHeCacheActivity.class, new Intent(review, CompanyShenHeCacheActivity.class));
+        Activity detail = tap(listed(cache, R.id.rv, 1), 0);
+        assertEquals("惠民超市", ((TextView) detail.findViewById(R.id.wdmc)).getText().toString());
+        click(detail, R.id.ok_but);
+        waitUntil(detail::isFinishing);
+        Map<String, Object> r = record("SH0006");
+        assertEquals("9", r.get("SHZT"));
+        assertEquals("空白店", r.get("YS_wdxkLx"));
+        assertTrue(DbUtils.getInstance().getCompanyFirstShenHeCacheList().isEmpty());
     }
 }
