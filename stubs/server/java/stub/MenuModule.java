@@ -1,5 +1,6 @@
 // Stand-in back-end, the main menu: pending counts (lx 45), the user's menu (lx 44) and the record of
-// each menu use (lx 0). The users and their menu titles come from shell.json.
+// each menu use (lx 0). The users and their menu titles come from shell.json, the counts from the outlet
+// records of 渠道管理.
 package stub;
 
 import java.util.ArrayList;
@@ -8,6 +9,30 @@ import java.util.List;
 import java.util.Map;
 
 public class MenuModule implements StubServer.Module {
+
+    /**
+     * The user's pending counts from the outlet records of 渠道管理 (QuDaoModule's review states): returned
+     * outlets the user entered (WDFJSL), outlets awaiting 网点审核 (WDWSHSL), 大区审核 (DQWDWSHSL) and the
+     * company archive review (XXWDWSHSL).
+     */
+    public static Map<String, Object> counts(StubServer server, String yhm) {
+        int returned = 0, outlet = 0, region = 0, company = 0;
+        synchronized (server.table("qdOutlets")) {
+            for (Map<String, Object> o : server.table("qdOutlets")) {
+                String state = String.valueOf(o.get("SHZT"));
+                returned += "0".equals(state) && yhm.equals(o.get("LRR")) ? 1 : 0;
+                outlet += "1".equals(state) ? 1 : 0;
+                region += "2".equals(state) ? 1 : 0;
+                company += "3".equals(state) ? 1 : 0;
+            }
+        }
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("XXWDWSHSL", company);
+        counts.put("WDFJSL", returned);
+        counts.put("WDWSHSL", outlet);
+        counts.put("DQWDWSHSL", region);
+        return counts;
+    }
 
     @Override
     public String seed() {
@@ -21,12 +46,8 @@ public class MenuModule implements StubServer.Module {
             if (user == null) {
                 return StubServer.fail("无此用户");
             }
-            Map<String, Object> counts = new LinkedHashMap<>();
-            for (String key : new String[]{"XXWDWSHSL", "WDFJSL", "WDWSHSL", "DQWDWSHSL"}) {
-                counts.put(key, user.containsKey(key) ? user.get(key) : 0);
-            }
             List<Object> data = new ArrayList<>();
-            data.add(counts);
+            data.add(counts(server, req.p("yhm")));
             return StubServer.ok("storeNumberData", data);
         });
         server.on("44", req -> {

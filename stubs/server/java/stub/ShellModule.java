@@ -25,6 +25,7 @@ public class ShellModule implements StubServer.Module {
             }
             Map<String, Object> info = new LinkedHashMap<>(user);
             info.remove("menus");
+            info.putAll(MenuModule.counts(server, req.p("yhm")));
             List<Object> userInfo = new ArrayList<>();
             userInfo.add(info);
             return StubServer.ok("userInfo", userInfo);
