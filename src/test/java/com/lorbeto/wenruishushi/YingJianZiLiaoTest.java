@@ -180,9 +180,11 @@ public class YingJianZiLiaoTest extends AppTestSupport {
 
     /** The last request the stand-in got with this lx. */
     private static StubServer.Req sent(String lx) {
-        for (int i = server.log.size() - 1; i >= 0; i--) {
-            if (lx.equals(server.log.get(i).p("lx"))) {
-                return server.log.get(i);
+        synchronized (server.log) {
+            for (int i = server.log.size() - 1; i >= 0; i--) {
+                if (lx.equals(server.log.get(i).p("lx"))) {
+                    return server.log.get(i);
+                }
             }
         }
         throw new AssertionError("lx " + lx + " not sent");
@@ -306,8 +308,16 @@ public class YingJianZiLiaoTest extends AppTestSupport {
     }
 
     private static StubServer.Req waitSent(String lx) {
-        waitUntil(() -> server.log.stream().anyMatch(r -> lx.equals(r.p("lx"))));
-        return sent(lx);
+        StubServer.Req[] found = new StubServer.Req[1];
+        waitUntil(() -> {
+            try {
+                found[0] = sent(lx);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        return found[0];
     }
 
     // ---- 资料跟进
