@@ -32,6 +32,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeCacheDetailActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeCacheListActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeExceptionActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeExceptionDetailsActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeScreenActivity;
@@ -334,6 +337,19 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     @Test
+    public void paySlipOfAnOutletWithoutGuidesShowsNoGuideOfTheOutletBefore() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, DaoGouHuiZhiFragment.class);
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.bymb_value).equals("20000"));
+        tap(page.findViewById(R.id.outlets_values));
+        pickOutlet(screen, "泉城路副食店");
+        waitUntil(() -> text(page, R.id.phone_value).equals(" "));
+        assertEquals("", text(page, R.id.bymb_value));
+        assertEquals("", text(page, R.id.money_value));
+    }
+
+    @Test
     public void paySlipKeptOfflineIsResentFromTheDraftsTab() {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         View page = paySlip(screen);
@@ -432,5 +448,64 @@ public class FeiYongTest extends AppTestSupport {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil(detail::isFinishing);
         assertEquals("500", row("jdProducts", "MXID", "CP03").get("YSJE"));
+    }
+
+    /** 进店费用验收 up to the product amount: dealer, outlet, second budget, both months, 火腿肠 at 900. */
+    private static EntranceFeeActivity entryFeeFilledIn() {
+        EntranceFeeActivity screen = open(EntranceFeeActivity.class);
+        tap(screen.findViewById(R.id.jxs_values));
+        choose("济南鑫源商贸");
+        tap(screen.findViewById(R.id.outlets_values));
+        pickOutlet(screen, "历下便民超市");
+        tap(screen.findViewById(R.id.yssx_values));
+        choose("第二次预算");
+        tap(screen.findViewById(R.id.ysyf_values));
+        month(2026, 11);
+        tap(screen.findViewById(R.id.deysyf_values));
+        month(2026, 12);
+        // the fee's products come as rows (lx 102, then 142)
+        ViewGroup products = screen.findViewById(R.id.yszp_layout);
+        waitUntil(() -> products.getChildCount() == 2);
+        assertEquals("否", text(screen, R.id.sfbxys));
+        assertTrue(texts(products), texts(products).contains("火腿肠"));
+        ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("900");
+        return screen;
+    }
+
+    @Test
+    public void entryFeeAcceptanceSavesTheProductAmount() {
+        EntranceFeeActivity screen = entryFeeFilledIn();
+        tap(screen.findViewById(R.id.submit_but));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
+    }
+
+    @Test
+    public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
+        EntranceFeeActivity screen = entryFeeFilledIn();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(screen.findViewById(R.id.submit_but));
+        assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
+        assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        EntranceFeeCacheListActivity cached = start(EntranceFeeCacheListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntranceFeeCacheListActivity.class));
+        RecyclerView rv = cached.findViewById(R.id.rsv);
+        waitUntil(() -> rv.getChildCount() == 1);
+        assertTrue(texts(rv), texts(rv).contains("历下便民超市"));
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        assertTrue(detail instanceof EntranceFeeCacheDetailActivity);
+        ViewGroup products = detail.findViewById(R.id.yszp_layout);
+        waitUntil(() -> products.getChildCount() == 2);
+        tap(detail.findViewById(R.id.submit_but));
+        waitUntil(detail::isFinishing);
+        assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertTrue(DbUtils.getInstance().getEntranceFeeCacheEntity() == null || DbUtils.getInstance().getEntranceFeeCacheEntity().isEmpty());
     }
 }

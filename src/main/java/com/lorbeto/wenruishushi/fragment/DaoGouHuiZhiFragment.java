@@ -1182,8 +1182,10 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                     initSpinner(list);
 
                 } else {
-                    // On failure one empty entry keeps the spinner non-empty. listValue keeps
-                    // whatever it held before.
+                    // On failure one empty entry keeps the spinner non-empty, and the previous
+                    // outlet's guides are dropped so the form shows none of them.
+                    listValue = null;
+                    dgysid = "";
                     List list = new ArrayList();
                     list.add("");
                     initSpinner(list);

@@ -140,9 +140,10 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
             @Override
             public boolean onQueryTextChange(String newText) {
                 Log.d("text", "onQueryTextChange: "+newText);
-                // Clearing the search text reloads the unfiltered first page.
+                // Clearing the search text reloads the unfiltered first page, rows and records alike.
                 if(newText.equals("")||newText==null){
                     list.clear();
+                    modernBeanList.clear(); huiZhiBeanList.clear(); traBeanList.clear();
                     requestListInfo(state,"","10","0");
                 }
                 return true;
