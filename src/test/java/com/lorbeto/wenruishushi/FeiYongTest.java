@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.FeiYongSelecteActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.FeiYongSelecteListActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.SQYSActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.SelecteModernInfoActivity;
 import com.lorbeto.wenruishushi.view.selectname.CityInfo;
@@ -45,6 +46,7 @@ import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.TraditionalUnusualDeta
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.XuChuanListActivity;
 import com.lorbeto.wenruishushi.fragment.DaoGouFragment;
 import com.lorbeto.wenruishushi.fragment.DaoGouHuiZhiFragment;
+import com.lorbeto.wenruishushi.fragment.DaoGou_XC_listFragment;
 import com.lorbeto.wenruishushi.fragment.HuiZhiDan_XC_ListFragment;
 import com.lorbeto.wenruishushi.fragment.Modern_ChannelFragment02;
 import com.lorbeto.wenruishushi.fragment.Traditional_ChannelFragment;
@@ -196,6 +198,24 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("泉城路副食店", text(detail, R.id.mdmc_value));
     }
 
+    @Test
+    public void feeQueryRowsOpenTheirOwnRecordAfterTheSearchIsCleared() {
+        FeiYongSelecteListActivity list = start(FeiYongSelecteListActivity.class, new Intent(
+                open(FeiYongSelecteActivity.class), FeiYongSelecteListActivity.class).putExtra("jxsbm", "J001").putExtra("state", 0));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitUntil(() -> rv.getChildCount() == 2);
+        androidx.appcompat.widget.SearchView search = list.findViewById(R.id.search_view);
+        search.setQuery("泉城路", true);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("历下便民超市"));
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("预算数量："));
+        assertEquals("历下便民超市", text(detail, R.id.mdmc_value));
+    }
+
     // ---- 费用验收: the four tabs
 
     private static View page(FragmentActivity screen, Class<? extends Fragment> tab) {
@@ -290,6 +310,39 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("13900000009", guide.get("SJLXFS"));
     }
 
+    private static ConnectivityManager offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        return cm;
+    }
+
+    private static void online(ConnectivityManager cm) {
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void guideSavedOfflineWithoutAPhotoIsResentFromTheDraftsTab() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, DaoGouFragment.class);
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.actual_name_values).equals("王芳"));
+        type(page, R.id.actual_phone_values, "13900000009");
+        ConnectivityManager cm = offline();
+        tap(page.findViewById(R.id.submit_btn));
+        assertEquals("已保存到续传报单中。", ShadowToast.getTextOfLatestToast());
+        online(cm);
+
+        XuChuanListActivity drafts = start(XuChuanListActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuChuanListActivity.class));
+        RecyclerView rv = page(drafts, DaoGou_XC_listFragment.class).findViewById(R.id.rv);
+        waitUntil(() -> rv.getChildCount() == 1 && texts(rv).contains("历下便民超市"));
+        tap(rv.getChildAt(0).findViewById(R.id.circularButton1));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13900000009", row("guides", "DGYSID", "DG01").get("SJLXFS"));
+        assertTrue(DbUtils.getInstance().getDaoGouEntity() == null || DbUtils.getInstance().getDaoGouEntity().isEmpty());
+    }
+
     /** The pay-slip tab for 历下便民超市's guide, with the pre-tax pay typed into its dialog. */
     private static View paySlip(FeiYongManageActivity screen) {
         View page = page(screen, DaoGouHuiZhiFragment.class);
@@ -353,13 +406,11 @@ public class FeiYongTest extends AppTestSupport {
     public void paySlipKeptOfflineIsResentFromTheDraftsTab() {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         View page = paySlip(screen);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        ConnectivityManager cm = offline();
         tap(page.findViewById(R.id.submit_btn));
         assertEquals("已保存到续传报单中。", ShadowToast.getTextOfLatestToast());
         assertEquals("", row("guides", "DGYSID", "HZ01").get("HZSJJE"));
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(cm);
 
         XuChuanListActivity drafts = start(XuChuanListActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuChuanListActivity.class));
         View tab = page(drafts, HuiZhiDan_XC_ListFragment.class);
@@ -485,13 +536,11 @@ public class FeiYongTest extends AppTestSupport {
     @Test
     public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
         EntranceFeeActivity screen = entryFeeFilledIn();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        ConnectivityManager cm = offline();
         tap(screen.findViewById(R.id.submit_but));
         assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
         assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(cm);
 
         EntranceFeeCacheListActivity cached = start(EntranceFeeCacheListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntranceFeeCacheListActivity.class));

@@ -461,8 +461,8 @@ ArrayList<String>jxsList=new ArrayList<>();
         daoGouEntity0.setPhoneValues(phoneValues.getText().toString());
         daoGouEntity0.setActualNameValues(actualNameValues.getText().toString());
         daoGouEntity0.setActualPhoneValues(actualPhoneValues.getText().toString());
-        // Only the first photo's path goes into the cache.
-        daoGouEntity0.setPhotoPath(PhotoList.get(0).getPhotoPath());
+        // Only the first photo's path goes into the cache ("" when the draft has none).
+        daoGouEntity0.setPhotoPath(PhotoList.isEmpty() ? "" : PhotoList.get(0).getPhotoPath());
         daoGouEntity0.setSFYXTJ(SFYXTJ);
         DbUtils.getInstance().saveDaoGouEntity(daoGouEntity0);
         ToastUtil.showShort("已保存到续传报单中。");

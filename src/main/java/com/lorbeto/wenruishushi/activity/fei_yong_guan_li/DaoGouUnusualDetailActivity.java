@@ -423,7 +423,7 @@ public class DaoGouUnusualDetailActivity extends BaseActivity {
         entity.setPhoneValues(phoneValues.getText().toString());
         entity.setActualNameValues(actualNameValues.getText().toString());
         entity.setActualPhoneValues(actualPhoneValues.getText().toString());
-        entity.setPhotoPath(PhotoList.get(0).getPhotoPath());
+        entity.setPhotoPath(PhotoList.isEmpty() ? "" : PhotoList.get(0).getPhotoPath());
         DbUtils.getInstance().saveDaoGouEntity(entity);
         ToastUtil.showShort("已保存到续传报单中。");
     }
