@@ -276,6 +276,27 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     @Test
+    public void modernChannelSubmitWarnsOfAnUnfilledProjectThenSendsThePhotoAndClosesTheOutlet() throws IOException {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        Fragment tab = fragment(screen, Modern_ChannelFragment02.class);
+        View page = tab.getView();
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.evalue1).equals("30"));
+        photoTaken(tab, "lorbeto-shelf.jpg");
+        shadowOf(screen).clickMenuItem(1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // lx 174: a project of the outlet has no actual value yet; 确定 submits all the same
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还没有填写实际执行情况"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> photo = row("modernPhotos", "FYID", "M001");
+        assertEquals("X01", photo.get("XMID"));
+        assertTrue(String.valueOf(photo.get("ZPDZ")).startsWith(server.url() + "files/"));
+        assertEquals("30", row("items", "FYXMMXID", "MX02").get("SJZXQK"));
+        assertEquals("true", row("modern", "FYID", "M001").get("YTJ"));
+    }
+
+    @Test
     public void traditionalChannelAcceptanceIsSavedWithItsPhoto() throws IOException {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         Fragment tab = fragment(screen, Traditional_ChannelFragment.class);
