@@ -142,9 +142,11 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     private static Map<String, Object> row(String table, String column, String value) {
-        for (Map<String, Object> row : server.table(table)) {
-            if (value.equals(String.valueOf(row.get(column)))) {
-                return row;
+        synchronized (server.table(table)) {
+            for (Map<String, Object> row : server.table(table)) {
+                if (value.equals(String.valueOf(row.get(column)))) {
+                    return row;
+                }
             }
         }
         throw new AssertionError("no " + table + " row " + value);
