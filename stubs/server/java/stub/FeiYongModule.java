@@ -94,20 +94,22 @@ public class FeiYongModule implements StubServer.Module {
             }
             return ok("可以提交");
         });
+        // 空店 / 未执行不验收 (type 0 modern project, 1 traditional, 2 guide) and 验收提醒 (3): sent only while the
+        // box is ticked; czlx 0 saves the mark, 1 also submits the record
         server.on("51", req -> {
-            String checked = String.valueOf(req.p("czlx").equals("1"));
             switch (req.p("type")) {
                 case "0":
-                    for (Map<String, Object> item : items(req.p("fyid"), req.p("xmid"))) {
-                        item.put("SFWZXBYS", checked);
+                    List<Map<String, Object>> rows = items(req.p("fyid"), req.p("xmid"));
+                    for (Map<String, Object> item : rows) {
+                        item.put("SFWZXBYS", "true");
                     }
-                    return ok("提交成功");
+                    return rows.isEmpty() ? StubServer.fail("没有该项目") : flag(one("modern", "FYID", req.p("fyid")), null, "SHZT", req);
                 case "1":
-                    return flag(one("tradition", "CTFYID", req.p("fyid")), "SFWZXBYS", checked);
+                    return flag(one("tradition", "CTFYID", req.p("fyid")), "SFWZXBYS", "FYHGQK", req);
                 case "3":
-                    return flag(one("tradition", "CTFYID", req.p("fyid")), "SFXYYS", req.p("czlx").equals("1"));
+                    return flag(one("tradition", "CTFYID", req.p("fyid")), "SFXYYS", "FYHGQK", req);
                 default:
-                    return flag(one("guides", "DGYSID", req.p("fyid")), "SFWZXBYS", req.p("czlx").equals("1"));
+                    return flag(one("guides", "DGYSID", req.p("fyid")), "SFWZXBYS", "ZPHGQK", req);
             }
         });
 
@@ -408,12 +410,15 @@ public class FeiYongModule implements StubServer.Module {
         return ok("保存成功");
     }
 
-    static Map<String, Object> flag(Map<String, Object> record, String column, Object value) {
+    /** Ticks the record's column (keeping its JSON type), then saves or submits it as czlx says. */
+    static Map<String, Object> flag(Map<String, Object> record, String column, String review, StubServer.Req req) {
         if (record == null) {
             return StubServer.fail("没有该费用");
         }
-        record.put(column, value);
-        return ok("提交成功");
+        if (column != null) {
+            record.put(column, record.get(column) instanceof Boolean ? (Object) Boolean.TRUE : "true");
+        }
+        return saved(record, req.p("czlx"), review);
     }
 
     Map<String, Object> photo(String table, String url, String key, Object value) {

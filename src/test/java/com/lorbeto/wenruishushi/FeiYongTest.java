@@ -117,8 +117,9 @@ public class FeiYongTest extends AppTestSupport {
 
     /** The outlet picker the screen started: taps the outlet and hands the pick back to the screen. */
     private static void pickOutlet(Activity screen, String name) {
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        waitUntil(() -> request != null);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent request = started[0];
         Activity picker;
         try {
             picker = start(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request);
@@ -315,6 +316,22 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("1.2米", fee.get("SJCLGG"));
         Map<String, Object> photo = row("traditionPhotos", "CTFYID", "T001");
         assertTrue(String.valueOf(photo.get("ZPDZ")).startsWith(server.url() + "files/"));
+    }
+
+    @Test
+    public void traditionalEmptyStoreIsMarkedInsteadOfSendingActualValues() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, Traditional_ChannelFragment.class);
+        dealerAndOutlet(screen, page, "泉城路副食店");
+        waitUntil(() -> text(page, R.id.actual_quantity_values).equals("8"));
+        assertTrue(!((android.widget.CheckBox) page.findViewById(R.id.state)).isChecked());
+        ((android.widget.CheckBox) page.findViewById(R.id.state)).setChecked(true);
+        type(page, R.id.actual_quantity_values, "6");
+        tap(page.findViewById(R.id.submit_btn));
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> fee = row("tradition", "CTFYID", "T001");
+        assertEquals("true", fee.get("SFWZXBYS"));
+        assertEquals("", fee.get("SJJDDPS"));
     }
 
     @Test
