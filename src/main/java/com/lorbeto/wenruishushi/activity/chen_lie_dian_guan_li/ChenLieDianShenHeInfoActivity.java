@@ -101,6 +101,8 @@ public class ChenLieDianShenHeInfoActivity extends BaseActivity {
     TextView qyspyjId;
     @BindView(R.id.lldqspr)
     LinearLayout lldqspr;
+    @BindView(R.id.lldqspyj)
+    LinearLayout lldqspyj;
     @BindView(R.id.dqspr_id)
     TextView dqsprId;
     @BindView(R.id.dqspsj_id)
