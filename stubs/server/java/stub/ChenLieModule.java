@@ -40,7 +40,7 @@ public class ChenLieModule implements StubServer.Module {
                         wanted = "2".equals(state);
                         break;
                     default:
-                        String end = (String) s.get("XYJSSJ");
+                        String end = day(s.get("XYJSSJ"));
                         wanted = "1".equals(state) && end.compareTo(today) >= 0 && end.compareTo(soon) <= 0;
                 }
                 if (wanted && (String.valueOf(row.get("MDMC")) + row.get("XTMC")).contains(req.p("search"))) {
@@ -95,6 +95,13 @@ public class ChenLieModule implements StubServer.Module {
         });
     }
 
+    /** A date of the seed, "TODAY+n" (days from today), as yyyy-MM-dd; other dates as they are. */
+    private static String day(Object value) {
+        String v = String.valueOf(value);
+        return v.startsWith("TODAY") ? new SimpleDateFormat("yyyy-MM-dd").format(
+                new Date(System.currentTimeMillis() + Long.parseLong(v.substring(5)) * 86400000L)) : v;
+    }
+
     /** As dateToString3 shows it after dropping the last seven characters. */
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
@@ -130,6 +137,8 @@ public class ChenLieModule implements StubServer.Module {
         }
         row.putAll(s);
         row.remove("SPZT");
+        row.put("XYKSSJ", day(s.get("XYKSSJ")));
+        row.put("XYJSSJ", day(s.get("XYJSSJ")));
         row.put("SFZF", "3".equals(s.get("SPZT")) ? "作废" : "正常");
         row.replaceAll((k, v) -> v == null ? "" : v);
         return row;
