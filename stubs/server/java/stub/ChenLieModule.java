@@ -41,7 +41,8 @@ public class ChenLieModule implements StubServer.Module {
                         break;
                     default:
                         String end = day(s.get("XYJSSJ"));
-                        wanted = "1".equals(state) && end.compareTo(today) >= 0 && end.compareTo(soon) <= 0;
+                        wanted = "1".equals(state) && end.compareTo(today) >= 0 && end.compareTo(soon) <= 0
+                                && (req.p("jxsbm").isEmpty() || req.p("jxsbm").equals(row.get("BMBM")));
                 }
                 if (wanted && (String.valueOf(row.get("MDMC")) + row.get("XTMC")).contains(req.p("search"))) {
                     all.add(row);

@@ -167,9 +167,9 @@ public class ChenLieDianListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public boolean onLongClick(View v) {
                     int layoutPosition = holder.getLayoutPosition();
                     onItemClickListener2.onItemClick2(holder.itemView, layoutPosition, initlist.get(layoutPosition));
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the press ends.
-                    return false;
+                    // Consumes the long press, so the click listener does not also fire when the
+                    // press ends.
+                    return true;
                 }
             });
         }

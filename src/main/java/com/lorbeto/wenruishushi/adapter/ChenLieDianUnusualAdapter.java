@@ -98,9 +98,9 @@ public class ChenLieDianUnusualAdapter extends RecyclerView.Adapter<RecyclerView
                 public boolean onLongClick(View v) {
                     int layoutPosition = holder.getLayoutPosition();
                     onItemClickListener2.onItemClick2(holder.itemView, layoutPosition, list.get(layoutPosition));
-                    // Returning false leaves the long press unconsumed, so a set click listener
-                    // also fires when the press ends.
-                    return false;
+                    // Consumes the long press, so the click listener does not also fire when the
+                    // press ends.
+                    return true;
                 }
             });
         }

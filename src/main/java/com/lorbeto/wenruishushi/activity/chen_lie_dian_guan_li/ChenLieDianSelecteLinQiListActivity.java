@@ -193,9 +193,9 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
 
     public void requestChannelMessageUnusualInfo() {
         org.xutils.http.RequestParams params = HttpUtil.params();
-        // lx 139, type 4 list request, with empty jxsbm and search.
+        // lx 139, type 4 list request, with the dealer picked on the previous screen and empty search.
         params.addBodyParameter("lx", "139");
-        params.addBodyParameter("jxsbm", "");
+        params.addBodyParameter("jxsbm", getIntent().getStringExtra("jxsbm"));
         params.addBodyParameter("yhm", SharedData.getUserName());
         params.addBodyParameter("type", "4");
         params.addBodyParameter("pageNumber", pageNum + "");

@@ -568,7 +568,6 @@ public class CXZXLJHActivity extends BaseActivity {
      * returns before any request is sent.
      */
     void save() {
-        DialogUtils.showProgress(activity);
         if (TextUtils.isEmpty(jxsbm)) {
             ToastUtil.showShort("经销商不能为空");
             return;
@@ -694,6 +693,7 @@ public class CXZXLJHActivity extends BaseActivity {
             params.setRequestBody(requestBody);
         }
 
+        DialogUtils.showProgress(activity);
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String msg) {
@@ -709,6 +709,7 @@ public class CXZXLJHActivity extends BaseActivity {
                 if (resultEntity.isSuccee()) {
                     ToastUtil.showShort("提交成功");
                     wdmcValues.setText("");
+                    wdmcbm = "";
                     mddzValues.setText("");
                     lsccxzxyfddpsValues.setText("");
                     zxdwdpsValues.setText("");

@@ -713,7 +713,7 @@ public class ZYWLYSFragment extends BaseFragment {
             }
 
             if(TextUtils.isEmpty(sjdjValues.getText().toString())){
-                ToastUtil.showShort("实际数量不能为空");
+                ToastUtil.showShort("实际单价不能为空");
                 return;
             }else{
                 sjdjStr =  sjdjValues.getText().toString();
