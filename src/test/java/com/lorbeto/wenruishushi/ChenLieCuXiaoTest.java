@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorbeto.wenruishushi.activity.MainActivity;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.CuXiaoListActivity;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.CuXiaoSelecteActivity;
+import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.SelectSJRQActivity;
+import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.fragments.LCRYYSFragment;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.fragments.XXTGCXFragment;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.fragments.XXTGYSFragment;
 import com.lorbeto.wenruishushi.config.Constants;
@@ -74,6 +77,19 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -181,5 +197,38 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         waitToast("提交成功");
         assertTrue(fee.isFinishing());
         assertEquals("085002", row("cxFees", "FYBM", "CX2612001").get("DQBZ"));
+    }
+
+    @Test
+    public void temporaryStaffPhotosComeBackInTheirOwnGroups() throws Exception {
+        CuXiaoSelecteActivity fees = promotionFees(2);
+        click(rows(fees, 1).getChildAt(0));
+        Activity fee = startNext();
+        TabLayout tabs = fee.findViewById(R.id.tabs);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        View form = tab(fee, LCRYYSFragment.class).getView();
+        RecyclerView device = form.findViewById(R.id.sb_phone_view);
+        RecyclerView work = form.findViewById(R.id.gzffd_phone_view);
+        // the seeded 设备照片 and the two add tiles
+        waitUntil(() -> device.getChildCount() == 2 && work.getChildCount() == 1);
+        click(work.getChildAt(0));
+        takePhoto(fee);
+        ((EditText) form.findViewById(R.id.sjxm_values)).setText("李红");
+        ((EditText) form.findViewById(R.id.sjdh_values)).setText("13900000001");
+        ((EditText) form.findViewById(R.id.sjmd_values)).setText("历下便民超市");
+        click(form.findViewById(R.id.sjrq_values));
+        Intent calendar = shadowOf(fee).getNextStartedActivityForResult().intent;
+        Activity dates = start(SelectSJRQActivity.class, calendar);
+        click(text(dates.getWindow().getDecorView(), "7"));
+        click(text(dates.getWindow().getDecorView(), "6"));
+        click(dates.findViewById(R.id.save));
+        shadowOf(fee).receiveResult(calendar, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        click(form.findViewById(R.id.save));
+        waitToast("保存成功");
+        waitUntil(() -> work.getAdapter().getItemCount() == 2);
+        assertEquals(2, device.getAdapter().getItemCount());
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+        assertEquals(month + "-6," + month + "-7", row("cxRows", "ID", "M103").get("SJZXRQ"));
     }
 }
