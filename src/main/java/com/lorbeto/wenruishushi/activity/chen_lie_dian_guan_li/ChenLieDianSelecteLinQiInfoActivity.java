@@ -172,6 +172,7 @@ public class ChenLieDianSelecteLinQiInfoActivity extends BaseActivity {
         // Every field fill below and every request reads dataBean, so a missing extra fails here
         // with a NullPointerException.
         dataBean = (ChenLieDianInfoEntity.DisplayDataBean) getIntent().getSerializableExtra("info");
+        jxsName = dataBean.BMMC;
         wdbhId.setText(dataBean.getWDBH());
         xtmcId.setText(dataBean.XTMC);
         wdmcId.setText(dataBean.MDMC);

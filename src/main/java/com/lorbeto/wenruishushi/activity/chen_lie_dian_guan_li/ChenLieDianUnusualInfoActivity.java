@@ -184,6 +184,7 @@ public class ChenLieDianUnusualInfoActivity extends BaseActivity {
 
         // The "info" extra is required. Every field below is read from it without a null check.
         dataBean = (ChenLieDianInfoEntity.DisplayDataBean) getIntent().getSerializableExtra("info");
+        jxsName = dataBean.BMMC;
         wdbhId.setText(dataBean.getWDBH());
         xtmcId.setText(dataBean.XTMC);
         wdmcId.setText(dataBean.MDMC);
