@@ -22,6 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorbeto.wenruishushi.activity.MainActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianSelecteActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianSelecteInfoActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianSelecteLinQiInfoActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianShenHeActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianShenHeInfoActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianUnusualActivity;
+import com.lorbeto.wenruishushi.activity.chen_lie_dian_guan_li.ChenLieDianUnusualInfoActivity;
+import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.CXZXLJHActivity;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.CuXiaoListActivity;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.CuXiaoSelecteActivity;
 import com.lorbeto.wenruishushi.activity.cu_xiao_guan_li.SelectSJRQActivity;
@@ -103,6 +111,13 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         return rv;
     }
 
+    /** The fee list once it shows this fee (an empty list shows one placeholder row). */
+    private static RecyclerView fee(Activity a, String fybm) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitUntil(() -> texts(rv).contains(fybm));
+        return rv;
+    }
+
     private static <T extends Fragment> T tab(Activity a, Class<T> cls) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -126,6 +141,13 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the app has sent this operation to the stand-in. */
+    private static boolean sent(String lx) {
+        synchronized (server.log) {
+            return server.log.stream().anyMatch(r -> lx.equals(r.p("lx")));
+        }
+    }
+
     private static Map<String, Object> row(String table, String key, String value) {
         for (Map<String, Object> r : server.table(table)) {
             if (value.equals(r.get(key))) {
@@ -133,6 +155,100 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
             }
         }
         throw new AssertionError(value + " not in " + table);
+    }
+
+    /** 陈列店查询 (mode "1") and 协议临期门店 (mode "2"): region, office and dealer picked, then 下一步. */
+    private static Activity displayStoresOf(String mode, String dealer) throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        Activity picker = start(ChenLieDianSelecteActivity.class,
+                new Intent(main, ChenLieDianSelecteActivity.class).putExtra("mode", mode));
+        click(picker.findViewById(R.id.select_daqu));
+        pick("华东大区;01");
+        click(picker.findViewById(R.id.select_quyu));
+        pick("济南办事处;0101");
+        click(picker.findViewById(R.id.select_jxs));
+        pick(dealer);
+        click(picker.findViewById(R.id.next));
+        return startNext();
+    }
+
+    @Test
+    public void displayStoreQueryListsTheDealersStoresAndShowsOne() throws Exception {
+        Activity list = displayStoresOf("1", "济南鑫源商贸;J001");
+        String shown = texts(rows(list, 2));
+        assertTrue(shown, shown.contains("历下便民超市") && shown.contains("泉城路副食店"));
+        click(rows(list, 2).getChildAt(0));
+        Activity info = startNext();
+        assertTrue(info instanceof ChenLieDianSelecteInfoActivity);
+        RecyclerView agreement = info.findViewById(R.id.xyphone_view);
+        waitUntil(() -> agreement.getAdapter().getItemCount() == 1);
+        shown = texts(info.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("W0001") && shown.contains("3000"));
+    }
+
+    @Test
+    public void expiringAgreementIsRenewedWithAPhoto() throws Exception {
+        Activity list = displayStoresOf("2", "济南鑫源商贸;J001");
+        String shown = texts(rows(list, 1));
+        assertTrue(shown, shown.contains("泉城路副食店"));
+        click(rows(list, 1).getChildAt(0));
+        Activity info = startNext();
+        assertTrue(info instanceof ChenLieDianSelecteLinQiInfoActivity);
+        RecyclerView photos = info.findViewById(R.id.xyphone_view);
+        waitUntil(() -> photos.getChildCount() == 1);
+        click(photos.getChildAt(0));
+        takePhoto(info);
+        ((EditText) info.findViewById(R.id.xyqdfy_id)).setText("2200");
+        click(info.findViewById(R.id.message_submit));
+        waitToast("提交成功");
+        assertTrue(info.isFinishing());
+        Map<String, Object> store = row("displayStores", "CLSQID", "CL02");
+        assertEquals("0", store.get("SPZT"));
+        assertEquals("2200", store.get("SQXYQDFY"));
+        assertEquals(1, server.table("qdPhotos").stream().filter(p -> "W0002".equals(p.get("WDBH"))).count());
+    }
+
+    @Test
+    public void expiringAgreementsAreThoseOfThePickedDealer() throws Exception {
+        Activity list = displayStoresOf("2", "济南百川食品;J002");
+        waitUntil(() -> texts(list.findViewById(R.id.nsv_state_view)).contains("暂无数据"));
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void returnedAgreementIsCorrectedAndResubmitted() throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        Activity list = start(ChenLieDianUnusualActivity.class, new Intent(main, ChenLieDianUnusualActivity.class));
+        click(rows(list, 1).getChildAt(0));
+        Activity info = startNext();
+        assertTrue(info instanceof ChenLieDianUnusualInfoActivity);
+        String shown = texts(info.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("市南海鲜超市") && shown.contains("费用过高"));
+        EditText fee = info.findViewById(R.id.xyqdfy_id);
+        fee.setText("2400");
+        click(info.findViewById(R.id.message_submit));
+        waitToast("提交成功");
+        Map<String, Object> store = row("displayStores", "CLSQID", "CL04");
+        assertEquals("0", store.get("SPZT"));
+        assertEquals("2400", store.get("SQXYQDFY"));
+    }
+
+    @Test
+    public void pendingAgreementIsApproved() throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        Activity list = start(ChenLieDianShenHeActivity.class, new Intent(main, ChenLieDianShenHeActivity.class));
+        String shown = texts(rows(list, 1));
+        assertTrue(shown, shown.contains("东方食杂店"));
+        click(rows(list, 1).getChildAt(0));
+        Activity info = startNext();
+        assertTrue(info instanceof ChenLieDianShenHeInfoActivity);
+        assertEquals("1500", ((EditText) info.findViewById(R.id.xyqdfy_id)).getText().toString());
+        click(info.findViewById(R.id.ok_but));
+        waitToast("操作成功");
+        assertTrue(info.isFinishing());
+        Map<String, Object> store = row("displayStores", "CLSQID", "CL03");
+        assertEquals("1", store.get("SPZT"));
+        assertEquals("zhangsan", store.get("DQSHR"));
     }
 
     private static CuXiaoSelecteActivity promotionFees(int mode) {
@@ -148,6 +264,7 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertTrue(shown, shown.contains("CX2612001") && shown.contains("CX2612002") && !shown.contains("CX2611001"));
         click(fees.findViewById(R.id.select_jxs));
         pick("济南百川食品;J002");
+        waitUntil(() -> !texts(fees.findViewById(R.id.rv)).contains("CX2612001"));
         shown = texts(rows(fees, 1));
         assertTrue(shown, shown.contains("CX2612002") && shown.contains("已验收"));
 
@@ -167,8 +284,8 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
     public void promotionAcceptanceSavesARowWithItsPhotoAndSubmitsTheFee() throws Exception {
         CuXiaoSelecteActivity fees = promotionFees(2);
         // only the fee waiting for acceptance
-        String shown = texts(rows(fees, 1));
-        assertTrue(shown, shown.contains("CX2612001") && shown.contains("待验收"));
+        String shown = texts(fee(fees, "CX2612001"));
+        assertTrue(shown, shown.contains("待验收") && !shown.contains("CX2612002"));
         click(rows(fees, 1).getChildAt(0));
         Activity fee = startNext();
         TabLayout tabs = fee.findViewById(R.id.tabs);
@@ -202,7 +319,7 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
     @Test
     public void temporaryStaffPhotosComeBackInTheirOwnGroups() throws Exception {
         CuXiaoSelecteActivity fees = promotionFees(2);
-        click(rows(fees, 1).getChildAt(0));
+        click(fee(fees, "CX2612001").getChildAt(0));
         Activity fee = startNext();
         TabLayout tabs = fee.findViewById(R.id.tabs);
         waitUntil(() -> tabs.getTabCount() == 5);
@@ -230,5 +347,58 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertEquals(2, device.getAdapter().getItemCount());
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "-6," + month + "-7", row("cxRows", "ID", "M103").get("SJZXRQ"));
+    }
+
+    @Test
+    public void implementationRateLoadsTheOutletsRecordAndSavesANewOne() throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        Constants.ISCUXIAOYANSHOU = 2;
+        CXZXLJHActivity form = start(CXZXLJHActivity.class, new Intent(main, CXZXLJHActivity.class));
+        click(form.findViewById(R.id.jxs_values));
+        pick("济南鑫源商贸;J001");
+        click(form.findViewById(R.id.wdmc_values));
+        pick("历下便民超市;W0001;济南市历下区文化东路12号");
+        EditText inScope = form.findViewById(R.id.lsccxzxyfddps_values);
+        waitUntil(() -> "10".equals(inScope.getText().toString()));
+        String shown = texts(form.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("火腿肠买赠力度不足"));
+
+        click(form.findViewById(R.id.wdmc_values));
+        pick("泉城路副食店;W0002;济南市历下区泉城路88号");
+        waitUntil(() -> inScope.getText().length() == 0);
+        inScope.setText("6");
+        ((EditText) form.findViewById(R.id.zxdwdps_values)).setText("6");
+        RecyclerView photos = form.findViewById(R.id.phone_view);
+        waitUntil(() -> photos.getChildCount() == 1);
+        click(photos.getChildAt(0));
+        takePhoto(form);
+        click(form.findViewById(R.id.save));
+        waitToast("提交成功");
+        Map<String, Object> saved = row("cxRates", "WDBH", "W0002");
+        assertEquals("6", saved.get("CXDPZSL"));
+        assertEquals("泉城路副食店", saved.get("WDMC"));
+        assertEquals(1, server.table("cxRatePhotos").stream().filter(p -> saved.get("ID").equals(p.get("ZXLID"))).count());
+        assertEquals("", ((android.widget.TextView) form.findViewById(R.id.wdmc_values)).getText().toString());
+    }
+
+    @Test
+    public void implementationRateRefusesAShortfallWithoutItsCountsAndLeavesNoProgressUp() throws Exception {
+        MainActivity main = login("zhangsan", "123456");
+        Constants.ISCUXIAOYANSHOU = 2;
+        CXZXLJHActivity form = start(CXZXLJHActivity.class, new Intent(main, CXZXLJHActivity.class));
+        click(form.findViewById(R.id.jxs_values));
+        pick("济南鑫源商贸;J001");
+        click(form.findViewById(R.id.wdmc_values));
+        pick("历下便民超市;W0001;济南市历下区文化东路12号");
+        EditText reduced = form.findViewById(R.id.zxdldxysqdps_values);
+        waitUntil(() -> "2".equals(reduced.getText().toString()));
+        // 10 in scope, 4 done in full: the reduced-strength count is needed
+        ((EditText) form.findViewById(R.id.zxdwdps_values)).setText("4");
+        reduced.setText("");
+        click(form.findViewById(R.id.save));
+        assertEquals("执行但力度小于预算单品数不能为空", ShadowToast.getTextOfLatestToast());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing());
+        assertFalse(sent("151"));
     }
 }
