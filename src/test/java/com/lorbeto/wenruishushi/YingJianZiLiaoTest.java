@@ -170,9 +170,11 @@ public class YingJianZiLiaoTest extends AppTestSupport {
     }
 
     private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : server.table(table)) {
-            if (value.equals(String.valueOf(r.get(key)))) {
-                return r;
+        synchronized (server.table(table)) {
+            for (Map<String, Object> r : server.table(table)) {
+                if (value.equals(String.valueOf(r.get(key)))) {
+                    return r;
+                }
             }
         }
         throw new AssertionError(value + " not in " + table);
