@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.baiyu.contacts.ContactsActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorbeto.wenruishushi.entity.ChannelMessageCacheUnfinishEntity;
 import com.lorbeto.wenruishushi.utils.AppUtil;
 import com.lorbeto.wenruishushi.utils.DbUtils;
 import com.lorbeto.wenruishushi.utils.MyAMapLocationUtils;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import stub.StubServer;
@@ -461,6 +464,14 @@ public class QuDaoTest extends AppTestSupport {
         Activity draft = tap(listed(drafts, R.id.rv, 1), 0);
         assertEquals("济南鑫源商贸;J001", ((TextView) draft.findViewById(R.id.jxs_id)).getText().toString());
         assertEquals("2", ((TextView) draft.findViewById(R.id.jd_sku)).getText().toString());
+        // kept again from the draft screen: still the same dealer and numbers
+        type(draft, R.id.jpskus, "");
+        click(draft, R.id.toobar_tv2);
+        toast("数据已暂存");
+        ChannelMessageCacheUnfinishEntity kept = DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0);
+        assertEquals("J001;济南鑫源商贸;J001", kept.getJxsbm());
+        assertEquals("2", kept.getJdsku());
+        assertEquals("1000", kept.getSyjhe());
         type(draft, R.id.wdmc_id, "解放路便利店");
         click(draft, R.id.message_add);
         confirm();
@@ -587,5 +598,20 @@ public class QuDaoTest extends AppTestSupport {
         assertEquals("9", r.get("SHZT"));
         assertEquals("空白店", r.get("YS_wdxkLx"));
         assertTrue(DbUtils.getInstance().getCompanyFirstShenHeCacheList().isEmpty());
+    }
+
+    @Test
+    public void newVisitDateInTheMonthOfTheLastVisitLeavesTheArchiveTypeFree() {
+        // W0001 (审批状态 109007) was last visited this month
+        record("SH0001").put("JDRQ", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        Activity info = tap(listed(open(ChannelMessageUpdateActivity.class), R.id.rv, 2), 0);
+        waitUntil(() -> "历下便民超市".equals(((TextView) info.findViewById(R.id.wdmc_id)).getText().toString()));
+        click(info, R.id.jdrq_id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Spinner dalx = info.findViewById(R.id.dalx_id);
+        waitUntil(() -> ((TextView) info.findViewById(R.id.jdrq_id)).getText().toString().equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals("补录", dalx.getSelectedItem());
+        assertTrue(dalx.isEnabled());
     }
 }
