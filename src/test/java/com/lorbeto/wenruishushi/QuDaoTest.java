@@ -32,6 +32,7 @@ import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoUnusualListActivity
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoCacheListActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyShenHeCacheActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheUnfinishActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageAddActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.JxsMonthAassessmentActivity;
@@ -349,7 +350,7 @@ public class QuDaoTest extends AppTestSupport {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("地址不详");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        toast("审核成功");
+        waitUntil(second::isFinishing);
         Map<String, Object> r = record("SH0004");
         assertEquals("0", r.get("SHZT"));
         assertEquals("地址不详", r.get("SHYJ"));
@@ -472,10 +473,17 @@ public class QuDaoTest extends AppTestSupport {
         assertEquals("J001;济南鑫源商贸;J001", kept.getJxsbm());
         assertEquals("2", kept.getJdsku());
         assertEquals("1000", kept.getSyjhe());
-        type(draft, R.id.wdmc_id, "解放路便利店");
-        click(draft, R.id.message_add);
+        // its last fixed photo taken away and the draft kept so: reopened, that slot takes a new photo
+        draft.findViewById(R.id.clztImage_id).performLongClick();
         confirm();
-        waitUntil(draft::isFinishing);
+        click(draft, R.id.toobar_tv2);
+        Activity again = start(ChannelMessageCacheUnfinishActivity.class, new Intent(draft, ChannelMessageCacheUnfinishActivity.class)
+                .putExtra("info", DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0)));
+        takePhoto(again, R.id.clztImage_id);
+        type(again, R.id.wdmc_id, "解放路便利店");
+        click(again, R.id.message_add);
+        confirm();
+        waitUntil(again::isFinishing);
         assertTrue(server.table("qdOutlets").stream().anyMatch(o -> "解放路便利店".equals(o.get("WDMC")) && "1".equals(o.get("SHZT"))));
         assertTrue(DbUtils.getInstance().getChannelMessageCacheUnfinishEntity() == null || DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().isEmpty());
     }
@@ -515,8 +523,9 @@ public class QuDaoTest extends AppTestSupport {
     @Test
     public void returnedLiHuoRequestIsCorrectedAndResubmitted() {
         Activity a = tap(listed(open(LiHuoUnusualListActivity.class), R.id.recyclerView, 1), 0);
-        RecyclerView after = a.findViewById(R.id.twzh_rv);
-        waitUntil(() -> after.getAdapter().getItemCount() >= 1 && ((TextView) a.findViewById(R.id.fhyj)).getText().length() > 0);
+        RecyclerView front = a.findViewById(R.id.mtz_rv);
+        // the request's photos from the stand-in: each grid shows its photo next to the add tile
+        waitUntil(() -> front.getAdapter().getItemCount() == 2 && ((TextView) a.findViewById(R.id.fhyj)).getText().length() > 0);
         type(a, R.id.twzsm, "移到入口左侧主货架");
         click(a, R.id.sub_but);
         toast("提交成功");
@@ -535,7 +544,8 @@ public class QuDaoTest extends AppTestSupport {
         assertTrue(texts(rv), texts(rv).contains("泉城路副食店"));
         Activity info = tap(rv, 0);
         assertTrue(info instanceof ChannelMessageSelecteInfoActivity);
-        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("低温香肠 200g"));
+        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("低温香肠 200g")
+                && texts(info.getWindow().getDecorView()).contains("火腿肠 30g*10"));
         String shown = texts(info.getWindow().getDecorView());
         assertTrue(shown, shown.contains("历下便民超市") && shown.contains("火腿肠 30g*10") && shown.contains("2026-12-01"));
     }
