@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.FeiYongSelecteActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.FeiYongSelecteListActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.SQYSActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.SelecteModernInfoActivity;
 import com.lorbeto.wenruishushi.view.selectname.CityInfo;
@@ -32,6 +33,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeCacheDetailActivity;
+import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeCacheListActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeExceptionActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeExceptionDetailsActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.EntranceFeeScreenActivity;
@@ -42,6 +46,7 @@ import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.TraditionalUnusualDeta
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.XuChuanListActivity;
 import com.lorbeto.wenruishushi.fragment.DaoGouFragment;
 import com.lorbeto.wenruishushi.fragment.DaoGouHuiZhiFragment;
+import com.lorbeto.wenruishushi.fragment.DaoGou_XC_listFragment;
 import com.lorbeto.wenruishushi.fragment.HuiZhiDan_XC_ListFragment;
 import com.lorbeto.wenruishushi.fragment.Modern_ChannelFragment02;
 import com.lorbeto.wenruishushi.fragment.Traditional_ChannelFragment;
@@ -112,8 +117,9 @@ public class FeiYongTest extends AppTestSupport {
 
     /** The outlet picker the screen started: taps the outlet and hands the pick back to the screen. */
     private static void pickOutlet(Activity screen, String name) {
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        waitUntil(() -> request != null);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent request = started[0];
         Activity picker;
         try {
             picker = start(Class.forName(request.getComponent().getClassName()).asSubclass(Activity.class), request);
@@ -137,9 +143,11 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     private static Map<String, Object> row(String table, String column, String value) {
-        for (Map<String, Object> row : server.table(table)) {
-            if (value.equals(String.valueOf(row.get(column)))) {
-                return row;
+        synchronized (server.table(table)) {
+            for (Map<String, Object> row : server.table(table)) {
+                if (value.equals(String.valueOf(row.get(column)))) {
+                    return row;
+                }
             }
         }
         throw new AssertionError("no " + table + " row " + value);
@@ -191,6 +199,24 @@ public class FeiYongTest extends AppTestSupport {
         // the item names shown without the project's name: 端架陈列数量 -> 预算数量 / 实际数量
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("预算数量："));
         assertEquals("泉城路副食店", text(detail, R.id.mdmc_value));
+    }
+
+    @Test
+    public void feeQueryRowsOpenTheirOwnRecordAfterTheSearchIsCleared() {
+        FeiYongSelecteListActivity list = start(FeiYongSelecteListActivity.class, new Intent(
+                open(FeiYongSelecteActivity.class), FeiYongSelecteListActivity.class).putExtra("jxsbm", "J001").putExtra("state", 0));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitUntil(() -> rv.getChildCount() == 2);
+        androidx.appcompat.widget.SearchView search = list.findViewById(R.id.search_view);
+        search.setQuery("泉城路", true);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
+        assertTrue(texts(rv.getChildAt(0)), texts(rv.getChildAt(0)).contains("历下便民超市"));
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("预算数量："));
+        assertEquals("历下便民超市", text(detail, R.id.mdmc_value));
     }
 
     // ---- 费用验收: the four tabs
@@ -253,6 +279,27 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     @Test
+    public void modernChannelSubmitWarnsOfAnUnfilledProjectThenSendsThePhotoAndClosesTheOutlet() throws IOException {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        Fragment tab = fragment(screen, Modern_ChannelFragment02.class);
+        View page = tab.getView();
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.evalue1).equals("30"));
+        photoTaken(tab, "lorbeto-shelf.jpg");
+        shadowOf(screen).clickMenuItem(1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // lx 174: a project of the outlet has no actual value yet; 确定 submits all the same
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还没有填写实际执行情况"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> photo = row("modernPhotos", "FYID", "M001");
+        assertEquals("X01", photo.get("XMID"));
+        assertTrue(String.valueOf(photo.get("ZPDZ")).startsWith(server.url() + "files/"));
+        assertEquals("30", row("items", "FYXMMXID", "MX02").get("SJZXQK"));
+        assertEquals("true", row("modern", "FYID", "M001").get("YTJ"));
+    }
+
+    @Test
     public void traditionalChannelAcceptanceIsSavedWithItsPhoto() throws IOException {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         Fragment tab = fragment(screen, Traditional_ChannelFragment.class);
@@ -272,6 +319,22 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     @Test
+    public void traditionalEmptyStoreIsMarkedInsteadOfSendingActualValues() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, Traditional_ChannelFragment.class);
+        dealerAndOutlet(screen, page, "泉城路副食店");
+        waitUntil(() -> text(page, R.id.actual_quantity_values).equals("8"));
+        assertTrue(!((android.widget.CheckBox) page.findViewById(R.id.state)).isChecked());
+        ((android.widget.CheckBox) page.findViewById(R.id.state)).setChecked(true);
+        type(page, R.id.actual_quantity_values, "6");
+        tap(page.findViewById(R.id.submit_btn));
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> fee = row("tradition", "CTFYID", "T001");
+        assertEquals("true", fee.get("SFWZXBYS"));
+        assertEquals("", fee.get("SJJDDPS"));
+    }
+
+    @Test
     public void guideActualNameAndPhoneAreSavedForTheOutletsGuide() {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         View page = page(screen, DaoGouFragment.class);
@@ -285,6 +348,39 @@ public class FeiYongTest extends AppTestSupport {
         Map<String, Object> guide = row("guides", "DGYSID", "DG01");
         assertEquals("王芳芳", guide.get("SJXM"));
         assertEquals("13900000009", guide.get("SJLXFS"));
+    }
+
+    private static ConnectivityManager offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        return cm;
+    }
+
+    private static void online(ConnectivityManager cm) {
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void guideSavedOfflineWithoutAPhotoIsResentFromTheDraftsTab() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, DaoGouFragment.class);
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.actual_name_values).equals("王芳"));
+        type(page, R.id.actual_phone_values, "13900000009");
+        ConnectivityManager cm = offline();
+        tap(page.findViewById(R.id.submit_btn));
+        assertEquals("已保存到续传报单中。", ShadowToast.getTextOfLatestToast());
+        online(cm);
+
+        XuChuanListActivity drafts = start(XuChuanListActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuChuanListActivity.class));
+        RecyclerView rv = page(drafts, DaoGou_XC_listFragment.class).findViewById(R.id.rv);
+        waitUntil(() -> rv.getChildCount() == 1 && texts(rv).contains("历下便民超市"));
+        tap(rv.getChildAt(0).findViewById(R.id.circularButton1));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13900000009", row("guides", "DGYSID", "DG01").get("SJLXFS"));
+        assertTrue(DbUtils.getInstance().getDaoGouEntity() == null || DbUtils.getInstance().getDaoGouEntity().isEmpty());
     }
 
     /** The pay-slip tab for 历下便民超市's guide, with the pre-tax pay typed into its dialog. */
@@ -334,16 +430,27 @@ public class FeiYongTest extends AppTestSupport {
     }
 
     @Test
+    public void paySlipOfAnOutletWithoutGuidesShowsNoGuideOfTheOutletBefore() {
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, DaoGouHuiZhiFragment.class);
+        dealerAndOutlet(screen, page, "历下便民超市");
+        waitUntil(() -> text(page, R.id.bymb_value).equals("20000"));
+        tap(page.findViewById(R.id.outlets_values));
+        pickOutlet(screen, "泉城路副食店");
+        waitUntil(() -> text(page, R.id.phone_value).equals(" "));
+        assertEquals("", text(page, R.id.bymb_value));
+        assertEquals("", text(page, R.id.money_value));
+    }
+
+    @Test
     public void paySlipKeptOfflineIsResentFromTheDraftsTab() {
         FeiYongManageActivity screen = open(FeiYongManageActivity.class);
         View page = paySlip(screen);
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        ConnectivityManager cm = offline();
         tap(page.findViewById(R.id.submit_btn));
         assertEquals("已保存到续传报单中。", ShadowToast.getTextOfLatestToast());
         assertEquals("", row("guides", "DGYSID", "HZ01").get("HZSJJE"));
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(cm);
 
         XuChuanListActivity drafts = start(XuChuanListActivity.class, new Intent(RuntimeEnvironment.getApplication(), XuChuanListActivity.class));
         View tab = page(drafts, HuiZhiDan_XC_ListFragment.class);
@@ -432,5 +539,62 @@ public class FeiYongTest extends AppTestSupport {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil(detail::isFinishing);
         assertEquals("500", row("jdProducts", "MXID", "CP03").get("YSJE"));
+    }
+
+    /** 进店费用验收 up to the product amount: dealer, outlet, second budget, both months, 火腿肠 at 900. */
+    private static EntranceFeeActivity entryFeeFilledIn() {
+        EntranceFeeActivity screen = open(EntranceFeeActivity.class);
+        tap(screen.findViewById(R.id.jxs_values));
+        choose("济南鑫源商贸");
+        tap(screen.findViewById(R.id.outlets_values));
+        pickOutlet(screen, "历下便民超市");
+        tap(screen.findViewById(R.id.yssx_values));
+        choose("第二次预算");
+        tap(screen.findViewById(R.id.ysyf_values));
+        month(2026, 11);
+        tap(screen.findViewById(R.id.deysyf_values));
+        month(2026, 12);
+        // the fee's products come as rows (lx 102, then 142)
+        ViewGroup products = screen.findViewById(R.id.yszp_layout);
+        waitUntil(() -> products.getChildCount() == 2);
+        assertEquals("否", text(screen, R.id.sfbxys));
+        assertTrue(texts(products), texts(products).contains("火腿肠"));
+        ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("900");
+        return screen;
+    }
+
+    @Test
+    public void entryFeeAcceptanceSavesTheProductAmount() {
+        EntranceFeeActivity screen = entryFeeFilledIn();
+        tap(screen.findViewById(R.id.submit_but));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
+    }
+
+    @Test
+    public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
+        EntranceFeeActivity screen = entryFeeFilledIn();
+        ConnectivityManager cm = offline();
+        tap(screen.findViewById(R.id.submit_but));
+        assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
+        assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        online(cm);
+
+        EntranceFeeCacheListActivity cached = start(EntranceFeeCacheListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntranceFeeCacheListActivity.class));
+        RecyclerView rv = cached.findViewById(R.id.rsv);
+        waitUntil(() -> rv.getChildCount() == 1);
+        assertTrue(texts(rv), texts(rv).contains("历下便民超市"));
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        assertTrue(detail instanceof EntranceFeeCacheDetailActivity);
+        ViewGroup products = detail.findViewById(R.id.yszp_layout);
+        waitUntil(() -> products.getChildCount() == 2);
+        tap(detail.findViewById(R.id.submit_but));
+        waitUntil(detail::isFinishing);
+        assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertTrue(DbUtils.getInstance().getEntranceFeeCacheEntity() == null || DbUtils.getInstance().getEntranceFeeCacheEntity().isEmpty());
     }
 }
