@@ -1,4 +1,4 @@
-// Stand-in back-end, 渠道管理 (outlet management): the user's dealers (lx 31), products, staff,
+// Stand-in back-end, 渠道管理 (outlet management): products, staff,
 // outlet records with their reviews (网点审核 → 大区审核 → 公司档案), corrections, maintenance, 理货 requests and
 // the monthly dealer assessment. Seed: qudao.json (with ShellModule's dealers). Records keep the field names the
 // app's entities read.
@@ -31,14 +31,8 @@ public class QuDaoModule implements StubServer.Module {
     @Override
     public void register(StubServer s) {
         server = s;
-        // dealers of the user's region (the outlet forms' dealer picker); regions, offices, dealers: ShellModule
-        s.on("31", req -> {
-            List<Object> rows = new ArrayList<>();
-            for (Object d : rows("dealers", d -> inRegion(req.p("yhm"), d), null)) {
-                rows.add(ShellModule.withParents(server, (Map<String, Object>) d));
-            }
-            return rows.isEmpty() ? StubServer.fail("没有可选的经销商") : StubServer.ok("distributorData", rows);
-        });
+        // the dealer picker (lx 31): FeiYongModule (the dealers of the user's office); regions, offices and
+        // dealers (lx 40, 41, 42): ShellModule
         s.on("46", req -> {
             List<Object> rows = rows("qdStaff", m -> m.get("JXSBM").equals(req.p("jxsbm")), "YGBM", "XM");
             return rows.isEmpty() ? StubServer.fail("该经销商没有业务员") : StubServer.ok("businessPersonalData", rows);
@@ -413,11 +407,6 @@ public class QuDaoModule implements StubServer.Module {
     }
 
     // ---- store helpers
-
-    private boolean inRegion(String yhm, Map<String, Object> dealer) {
-        Map<String, Object> user = ShellModule.user(server, yhm);
-        return user == null || user.get("DQBM").equals(ShellModule.withParents(server, dealer).get("DQBM"));
-    }
 
     private Map<String, Object> first(String table, Predicate<Map<String, Object>> which) {
         synchronized (server.table(table)) {

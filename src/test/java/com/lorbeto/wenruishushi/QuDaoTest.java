@@ -107,7 +107,11 @@ public class QuDaoTest extends AppTestSupport {
                 return;
             }
         }
-        throw new AssertionError(text + " not offered");
+        StringBuilder offered = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            offered.append(list.getAdapter().getItem(i)).append(' ');
+        }
+        throw new AssertionError(text + " not offered: " + offered);
     }
 
     private static ListView listIn(Dialog d) {
@@ -436,6 +440,16 @@ public class QuDaoTest extends AppTestSupport {
     public void addedOutletGoesToReviewWithItsPhotosAndProducts() {
         Activity a = open(ChannelMessageAddActivity.class);
         fillOutletForm(a, "解放路便利店");
+        // the dealer changed afterwards: only the new dealer's products go up
+        click(a, R.id.jxs_id);
+        pick("济南百川食品");
+        Spinner staff = a.findViewById(R.id.fzyw_id);
+        waitUntil(() -> staff.getAdapter() != null && staff.getAdapter().getCount() == 2);
+        select(a, R.id.fzyw_id, "孙八");
+        type(a, R.id.wdmc_id, "解放路便利店");
+        click(a, R.id.dwcp_id);
+        tapItem("鲜肉肠 250g");
+        confirm();
         click(a, R.id.message_add);
         confirm();
         toast("提交成功");
@@ -444,8 +458,8 @@ public class QuDaoTest extends AppTestSupport {
             r = "解放路便利店".equals(o.get("WDMC")) ? o : r;
         }
         assertEquals("1", r.get("SHZT"));
-        assertEquals("J001", r.get("JXSBM"));
-        assertEquals("P02,", r.get("CPBM"));
+        assertEquals("J002", r.get("JXSBM"));
+        assertEquals(",P12", r.get("CPBM"));
         assertEquals("zhangsan", r.get("LRR"));
         assertTrue(String.valueOf(r.get("WDDZZPDZ")), String.valueOf(r.get("WDDZZPDZ")).startsWith(server.url() + "files/"));
     }
