@@ -37,6 +37,17 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field cached = SharedData.class.getDeclaredField("sharedPreferences");
         cached.setAccessible(true);
         cached.set(null, null);
+        // static state an earlier test may leave behind: ButterKnife re-enables clicks from the main
+        // looper of the test that clicked last, AppUtil's double-click window, a pending location callback
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.lorbeto.wenruishushi.utils.AppUtil.class, "lastClickTime", 0L);
+        setStatic(com.lorbeto.wenruishushi.utils.MyAMapLocationUtils.class, "gdLocationState", null);
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Idles the main looper until the condition holds (xUtils answers arrive there), at most 10 s. */
