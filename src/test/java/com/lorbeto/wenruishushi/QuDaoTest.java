@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.baiyu.contacts.ContactsActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorbeto.wenruishushi.entity.ChannelMessageCacheUnfinishEntity;
 import com.lorbeto.wenruishushi.utils.AppUtil;
 import com.lorbeto.wenruishushi.utils.DbUtils;
 import com.lorbeto.wenruishushi.utils.MyAMapLocationUtils;
@@ -31,6 +32,7 @@ import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoUnusualListActivity
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoCacheListActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.CompanyShenHeCacheActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheActivity;
+import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageCacheUnfinishActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageAddActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.JxsMonthAassessmentActivity;
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import stub.StubServer;
@@ -103,7 +107,11 @@ public class QuDaoTest extends AppTestSupport {
                 return;
             }
         }
-        throw new AssertionError(text + " not offered");
+        StringBuilder offered = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            offered.append(list.getAdapter().getItem(i)).append(' ');
+        }
+        throw new AssertionError(text + " not offered: " + offered);
     }
 
     private static ListView listIn(Dialog d) {
@@ -346,7 +354,7 @@ public class QuDaoTest extends AppTestSupport {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("地址不详");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        toast("审核成功");
+        waitUntil(second::isFinishing);
         Map<String, Object> r = record("SH0004");
         assertEquals("0", r.get("SHZT"));
         assertEquals("地址不详", r.get("SHYJ"));
@@ -432,6 +440,16 @@ public class QuDaoTest extends AppTestSupport {
     public void addedOutletGoesToReviewWithItsPhotosAndProducts() {
         Activity a = open(ChannelMessageAddActivity.class);
         fillOutletForm(a, "解放路便利店");
+        // the dealer changed afterwards: only the new dealer's products go up
+        click(a, R.id.jxs_id);
+        pick("济南百川食品");
+        Spinner staff = a.findViewById(R.id.fzyw_id);
+        waitUntil(() -> staff.getAdapter() != null && staff.getAdapter().getCount() == 2);
+        select(a, R.id.fzyw_id, "孙八");
+        type(a, R.id.wdmc_id, "解放路便利店");
+        click(a, R.id.dwcp_id);
+        tapItem("鲜肉肠 250g");
+        confirm();
         click(a, R.id.message_add);
         confirm();
         toast("提交成功");
@@ -440,8 +458,8 @@ public class QuDaoTest extends AppTestSupport {
             r = "解放路便利店".equals(o.get("WDMC")) ? o : r;
         }
         assertEquals("1", r.get("SHZT"));
-        assertEquals("J001", r.get("JXSBM"));
-        assertEquals("P02,", r.get("CPBM"));
+        assertEquals("J002", r.get("JXSBM"));
+        assertEquals(",P12", r.get("CPBM"));
         assertEquals("zhangsan", r.get("LRR"));
         assertTrue(String.valueOf(r.get("WDDZZPDZ")), String.valueOf(r.get("WDDZZPDZ")).startsWith(server.url() + "files/"));
     }
@@ -461,10 +479,25 @@ public class QuDaoTest extends AppTestSupport {
         Activity draft = tap(listed(drafts, R.id.rv, 1), 0);
         assertEquals("济南鑫源商贸;J001", ((TextView) draft.findViewById(R.id.jxs_id)).getText().toString());
         assertEquals("2", ((TextView) draft.findViewById(R.id.jd_sku)).getText().toString());
-        type(draft, R.id.wdmc_id, "解放路便利店");
-        click(draft, R.id.message_add);
+        // kept again from the draft screen: still the same dealer and numbers
+        type(draft, R.id.jpskus, "");
+        click(draft, R.id.toobar_tv2);
+        toast("数据已暂存");
+        ChannelMessageCacheUnfinishEntity kept = DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0);
+        assertEquals("J001;济南鑫源商贸;J001", kept.getJxsbm());
+        assertEquals("2", kept.getJdsku());
+        assertEquals("1000", kept.getSyjhe());
+        // its last fixed photo taken away and the draft kept so: reopened, that slot takes a new photo
+        draft.findViewById(R.id.clztImage_id).performLongClick();
         confirm();
-        waitUntil(draft::isFinishing);
+        click(draft, R.id.toobar_tv2);
+        Activity again = start(ChannelMessageCacheUnfinishActivity.class, new Intent(draft, ChannelMessageCacheUnfinishActivity.class)
+                .putExtra("info", DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0)));
+        takePhoto(again, R.id.clztImage_id);
+        type(again, R.id.wdmc_id, "解放路便利店");
+        click(again, R.id.message_add);
+        confirm();
+        waitUntil(again::isFinishing);
         assertTrue(server.table("qdOutlets").stream().anyMatch(o -> "解放路便利店".equals(o.get("WDMC")) && "1".equals(o.get("SHZT"))));
         assertTrue(DbUtils.getInstance().getChannelMessageCacheUnfinishEntity() == null || DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().isEmpty());
     }
@@ -504,8 +537,9 @@ public class QuDaoTest extends AppTestSupport {
     @Test
     public void returnedLiHuoRequestIsCorrectedAndResubmitted() {
         Activity a = tap(listed(open(LiHuoUnusualListActivity.class), R.id.recyclerView, 1), 0);
-        RecyclerView after = a.findViewById(R.id.twzh_rv);
-        waitUntil(() -> after.getAdapter().getItemCount() >= 1 && ((TextView) a.findViewById(R.id.fhyj)).getText().length() > 0);
+        RecyclerView front = a.findViewById(R.id.mtz_rv);
+        // the request's photos from the stand-in: each grid shows its photo next to the add tile
+        waitUntil(() -> front.getAdapter().getItemCount() == 2 && ((TextView) a.findViewById(R.id.fhyj)).getText().length() > 0);
         type(a, R.id.twzsm, "移到入口左侧主货架");
         click(a, R.id.sub_but);
         toast("提交成功");
@@ -524,7 +558,8 @@ public class QuDaoTest extends AppTestSupport {
         assertTrue(texts(rv), texts(rv).contains("泉城路副食店"));
         Activity info = tap(rv, 0);
         assertTrue(info instanceof ChannelMessageSelecteInfoActivity);
-        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("低温香肠 200g"));
+        waitUntil(() -> texts(info.getWindow().getDecorView()).contains("低温香肠 200g")
+                && texts(info.getWindow().getDecorView()).contains("火腿肠 30g*10"));
         String shown = texts(info.getWindow().getDecorView());
         assertTrue(shown, shown.contains("历下便民超市") && shown.contains("火腿肠 30g*10") && shown.contains("2026-12-01"));
     }
@@ -587,5 +622,20 @@ public class QuDaoTest extends AppTestSupport {
         assertEquals("9", r.get("SHZT"));
         assertEquals("空白店", r.get("YS_wdxkLx"));
         assertTrue(DbUtils.getInstance().getCompanyFirstShenHeCacheList().isEmpty());
+    }
+
+    @Test
+    public void newVisitDateInTheMonthOfTheLastVisitLeavesTheArchiveTypeFree() {
+        // W0001 (审批状态 109007) was last visited this month
+        record("SH0001").put("JDRQ", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        Activity info = tap(listed(open(ChannelMessageUpdateActivity.class), R.id.rv, 2), 0);
+        waitUntil(() -> "历下便民超市".equals(((TextView) info.findViewById(R.id.wdmc_id)).getText().toString()));
+        click(info, R.id.jdrq_id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Spinner dalx = info.findViewById(R.id.dalx_id);
+        waitUntil(() -> ((TextView) info.findViewById(R.id.jdrq_id)).getText().toString().equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals("补录", dalx.getSelectedItem());
+        assertTrue(dalx.isEnabled());
     }
 }
