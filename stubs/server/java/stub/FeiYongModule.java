@@ -1,7 +1,7 @@
-// Stand-in back-end, 费用管理 (fee acceptance): modern-channel fees (2, 3, 4, 48, 11, 12, 13,
+// Stand-in back-end, 费用管理 (fee acceptance): dealers (lx 31), modern-channel fees (2, 3, 4, 48, 11, 12, 13,
 // 174, 51), traditional-channel fees (9, 16, 15, 18), guides and pay slips (5, 17, 19, 14, 176, 172, 173), the
 // unusual lists (6, 7, 8, 10), the cost query (47, 50), entry fees (101-106, 142) and POS sales (175, 169, 171).
-// Seed: feiyong.json. Dealers (lx 31) are QuDaoModule's, regions (lx 40-42) ShellModule's.
+// Seed: feiyong.json. Regions (lx 40-42) are served by QuDaoModule.
 package stub;
 
 import com.google.gson.reflect.TypeToken;
@@ -28,6 +28,13 @@ public class FeiYongModule implements StubServer.Module {
     @Override
     public void register(StubServer server) {
         this.server = server;
+        // the dealers of the user's office (shared table "dealers")
+        server.on("31", req -> {
+            Map<String, Object> user = ShellModule.user(server, req.p("yhm"));
+            return list("distributorData", user == null ? new ArrayList<>() : where("dealers", "BSCBM", user.get("BSCBM")),
+                    "没有经销商数据");
+        });
+
         // ---- modern channel
         server.on("2", req -> list("modernData", outlets("modern", req), "没有网点数据"));
         server.on("3", req -> {
