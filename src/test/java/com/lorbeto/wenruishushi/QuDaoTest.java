@@ -361,6 +361,12 @@ public class QuDaoTest extends AppTestSupport {
         assertEquals("zhangsan", r.get("SHR"));
     }
 
+    /** The staff list (负责业务员) arrives by its own request; a user submits once it is shown. */
+    private static void staffShown(Activity info) {
+        android.widget.Spinner staff = info.findViewById(R.id.fzyw_id);
+        waitUntil(() -> staff.getSelectedItem() != null);
+    }
+
     @Test
     public void maintenanceChangesAFiledOutlet() {
         RecyclerView rv = listed(open(ChannelMessageUpdateActivity.class), R.id.rv, 2);
@@ -368,6 +374,7 @@ public class QuDaoTest extends AppTestSupport {
         EditText phone = info.findViewById(R.id.lxfs_id);
         waitUntil(() -> "13800000001".equals(phone.getText().toString()));
         phone.setText("13900000002");
+        staffShown(info);
         click(info, R.id.message_update);
         confirm();
         toast("更新成功");
@@ -381,6 +388,7 @@ public class QuDaoTest extends AppTestSupport {
         EditText name = info.findViewById(R.id.wdmc_id);
         waitUntil(() -> "红旗商店".equals(name.getText().toString()));
         ((EditText) info.findViewById(R.id.wddz_id)).setText("济南市历下区红旗街10号");
+        staffShown(info);
         click(info, R.id.message_submit);
         confirm();
         toast("更新成功");
