@@ -44,6 +44,15 @@ public abstract class AppTestSupport {
         setStatic(com.lorbeto.wenruishushi.utils.MyAMapLocationUtils.class, "gdLocationState", null);
     }
 
+    /** Lets the answers to requests a test left running arrive in that test, not in the next one. */
+    @org.junit.After
+    public void drain() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
         java.lang.reflect.Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
