@@ -13,7 +13,7 @@ public class StartApp extends AppTestSupport {
     @Test
     public void start() {
         Activity main = login(System.getProperty("start.user", "zhangsan"), System.getProperty("start.password", "123456"));
-        waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) main.findViewById(R.id.rv)).getChildCount() > 1);
+        waitUntil(() -> ((android.view.ViewGroup) main.findViewById(R.id.container)).getChildCount() > 0);
         System.out.println("==== screen reached: " + main.getClass().getSimpleName() + " — " + main.getTitle());
         System.out.println(texts(main.getWindow().getDecorView()));
     }

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartTest extends AppTestSupport {
 
     private static RecyclerView noticesShown(MainActivity main) {
+        ((android.widget.RadioButton) main.findViewById(R.id.tab_notice)).setChecked(true);
+        waitUntil(() -> main.findViewById(R.id.rv) != null);
         RecyclerView rv = main.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() > 1 && rv.getChildCount() > 1);
         return rv;

@@ -8,16 +8,17 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.lorbeto.wenruishushi.R;
 import com.lorbeto.wenruishushi.base.BaseActivity;
+import com.lorbeto.wenruishushi.fragment.ApplicationRepaintFragment;
 import com.lorbeto.wenruishushi.fragment.NoticeFragment;
 import com.lorbeto.wenruishushi.fragment.PersonalFragment;
 
 /**
- * The main screen: one tab per fragment (公告, 我的); the chosen tab's fragment is attached, the
+ * The main screen: one tab per fragment (应用, 公告, 我的); the chosen tab's fragment is attached, the
  * others detached, so each keeps its state.
  */
 public class MainActivity extends BaseActivity {
-    private final Fragment[] fragments = {new NoticeFragment(), new PersonalFragment()};
-    private final int[] tabs = {R.id.tab_notice, R.id.tab_personal};
+    private final Fragment[] fragments = {new ApplicationRepaintFragment(), new NoticeFragment(), new PersonalFragment()};
+    private final int[] tabs = {R.id.tab_app, R.id.tab_notice, R.id.tab_personal};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
