@@ -35,6 +35,10 @@ public class MenuTest extends AppTestSupport {
     private static View title(ViewGroup container, String text) {
         for (int i = 0; i < container.getChildCount(); i++) {
             RecyclerView grid = container.getChildAt(i).findViewById(R.id.app_content);
+            // lay the whole grid out, as scrolling the menu would
+            grid.measure(View.MeasureSpec.makeMeasureSpec(container.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
             for (int j = 0; j < grid.getChildCount(); j++) {
                 TextView cell = grid.getChildAt(j).findViewById(R.id.applicationId);
                 if (cell.getText().toString().equals(text)) {
