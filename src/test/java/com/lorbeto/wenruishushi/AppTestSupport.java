@@ -37,11 +37,26 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field cached = SharedData.class.getDeclaredField("sharedPreferences");
         cached.setAccessible(true);
         cached.set(null, null);
-        // static state an earlier test may leave behind: ButterKnife re-enables clicks from the main
-        // looper of the test that clicked last, AppUtil's double-click window, a pending location callback
-        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        setStatic(com.lorbeto.wenruishushi.utils.AppUtil.class, "lastClickTime", 0L);
+        // static state an earlier test may leave behind: a pending location callback
         setStatic(com.lorbeto.wenruishushi.utils.MyAMapLocationUtils.class, "gdLocationState", null);
+    }
+
+    /**
+     * A user's tap, as a user makes it after a pause: past AppUtil's double-click window and ButterKnife's
+     * debounce (which re-enables clicks from the main looper of the test that clicked last), with the looper
+     * idle before and after. Returns whether the view handled it.
+     */
+    public static boolean tap(View view) {
+        try {
+            setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            setStatic(com.lorbeto.wenruishushi.utils.AppUtil.class, "lastClickTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean handled = view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
     }
 
     /** Lets the answers to requests a test left running arrive in that test, not in the next one. */

@@ -50,15 +50,8 @@ import java.util.Map;
 /** 陈列店管理 and 促销管理: each job from the login, opened as the menu opens it. */
 public class ChenLieCuXiaoTest extends AppTestSupport {
 
-    private static long lastClick;
-
-    /** A tap; taps come at least 0.5 s apart, as AppUtil.isFastDoubleClick drops quicker ones. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastClick + 510 - System.currentTimeMillis()));
-        lastClick = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void click(View view) {
+        assertTrue(tap(view));
     }
 
     /** Waits for the picker dialog (SpinnerDialog) and taps its row with this text. */

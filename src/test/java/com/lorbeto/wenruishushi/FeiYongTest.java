@@ -74,17 +74,6 @@ public class FeiYongTest extends AppTestSupport {
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** A user's tap: after the app's 500 ms double-click guard, then the answers it waits for. */
-    private static void tap(View view) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static <T extends View> T find(View root, Class<T> cls) {
         if (cls.isInstance(root)) {
             return cls.cast(root);

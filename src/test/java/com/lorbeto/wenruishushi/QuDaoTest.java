@@ -24,9 +24,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.baiyu.contacts.ContactsActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorbeto.wenruishushi.entity.ChannelMessageCacheUnfinishEntity;
-import com.lorbeto.wenruishushi.utils.AppUtil;
 import com.lorbeto.wenruishushi.utils.DbUtils;
-import com.lorbeto.wenruishushi.utils.MyAMapLocationUtils;
 import com.lorbeto.wenruishushi.view.cameraView.CameraView;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoUnusualListActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.LiHuoCacheListActivity;
@@ -43,7 +41,6 @@ import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteInf
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeInfoActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -75,25 +72,7 @@ public class QuDaoTest extends AppTestSupport {
     }
 
     private static void click(Activity a, int id) {
-        pause();
-        a.findViewById(id).performClick();
-        waitUntil(() -> true);
-    }
-
-    /** A user's pause before a tap: longer than AppUtil's double-click window, with the looper idle. */
-    private static void pause() {
-        try {
-            java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-            // ButterKnife's debounce re-enables clicks from the main looper of the test that clicked last
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitUntil(() -> true);
+        tap(a.findViewById(id));
     }
 
     /** Waits for the picker dialog and taps the first row that contains the text. */
@@ -299,10 +278,9 @@ public class QuDaoTest extends AppTestSupport {
         RecyclerView rv = a.findViewById(grid);
         waitUntil(() -> rv.getChildCount() > 0);
         while (shadowOf(a).getNextStartedActivityForResult() != null) {
-            pause();
+            waitUntil(() -> true);
         }
-        pause();
-        rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.fiv).performClick();
+        tap(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.fiv));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 || shadowOf(a).peekNextStartedActivityForResult() != null);
         if (shadowOf(a).peekNextStartedActivityForResult() == null) {
@@ -324,15 +302,6 @@ public class QuDaoTest extends AppTestSupport {
         } catch (AssertionError e) {
             throw new AssertionError("last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
-    }
-
-    /** Leaves no tap pending and no location callback of this test's screens (both are static). */
-    @org.junit.After
-    public void settle() throws ReflectiveOperationException {
-        pause();
-        java.lang.reflect.Field callback = MyAMapLocationUtils.class.getDeclaredField("gdLocationState");
-        callback.setAccessible(true);
-        callback.set(null, null);
     }
 
     @Test

@@ -164,18 +164,8 @@ public class ToolsTest extends AppTestSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** A user's tap, some time after the last one (AppUtil.isFastDoubleClick drops taps within 0.5 s). */
     private static void click(Activity screen, int id) {
-        try {
-            java.lang.reflect.Field last = com.lorbeto.wenruishushi.utils.AppUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(screen.findViewById(id));
     }
 
     // ---- 日程安排

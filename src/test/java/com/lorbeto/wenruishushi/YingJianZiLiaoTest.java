@@ -62,16 +62,8 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         return start(cls, intent);
     }
 
-    /** A tap, past AppUtil.isFastDoubleClick's 500 ms window and ButterKnife's debounce. */
     private static void click(Activity a, int id) {
-        waitUntil(() -> true);
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        a.findViewById(id).performClick();
-        waitUntil(() -> true);
+        tap(a.findViewById(id));
     }
 
     /** Waits for the list dialog (SpinnerDialog, DialogUI sheet) and taps the first row containing the text. */
