@@ -4,11 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbeto.wenruishushi.activity.LoginActivity;
@@ -20,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -119,6 +123,63 @@ public abstract class AppTestSupport {
         LoginActivity login = typeLogin(user, password);
         waitUntil(login::isFinishing);
         return (MainActivity) startNext();
+    }
+
+    /** Logs in and opens a menu title's screen with the Intent ApplicationRepaintFragment.goToPage builds. */
+    public static <T extends Activity> T open(Class<T> cls, String... extras) {
+        login("zhangsan", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return start(cls, intent);
+    }
+
+    /** Waits for the list dialog shown last (SpinnerDialog, sheets, pickers) and taps its first row containing the text. */
+    public static void pick(String text) {
+        waitUntil(() -> listIn(ShadowDialog.getLatestDialog()) != null);
+        ListView list = listIn(ShadowDialog.getLatestDialog());
+        StringBuilder offered = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            offered.append(list.getAdapter().getItem(i)).append(' ');
+        }
+        throw new AssertionError(text + " not offered: " + offered);
+    }
+
+    private static ListView listIn(Dialog d) {
+        ListView list = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), ListView.class);
+        return list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0 ? null : list;
+    }
+
+    /** The first view of the class under root, depth first, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's row of the table whose key column holds the value. */
+    public static Map<String, Object> row(String table, String key, String value) {
+        synchronized (server.table(table)) {
+            for (Map<String, Object> r : server.table(table)) {
+                if (value.equals(String.valueOf(r.get(key)))) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError(key + "=" + value + " not in " + table);
     }
 
     /** Every shown text under the view, one per line. */

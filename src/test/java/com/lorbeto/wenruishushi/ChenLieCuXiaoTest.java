@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,37 +51,6 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
 
     private static void click(View view) {
         assertTrue(tap(view));
-    }
-
-    /** Waits for the picker dialog (SpinnerDialog) and taps its row with this text. */
-    private static void pick(String item) {
-        ListView[] list = new ListView[1];
-        waitUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            list[0] = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), ListView.class) : null;
-            return list[0] != null && list[0].getCount() > 0;
-        });
-        for (int i = 0; i < list[0].getCount(); i++) {
-            if (item.equals(list[0].getItemAtPosition(i))) {
-                list[0].performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " not offered");
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static TextView text(View view, String text) {
@@ -139,15 +107,6 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         synchronized (server.log) {
             return server.log.stream().anyMatch(r -> lx.equals(r.p("lx")));
         }
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : server.table(table)) {
-            if (value.equals(r.get(key))) {
-                return r;
-            }
-        }
-        throw new AssertionError(value + " not in " + table);
     }
 
     /** 陈列店查询 (mode "1") and 协议临期门店 (mode "2"): region, office and dealer picked, then 下一步. */
@@ -260,8 +219,14 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         waitUntil(() -> !texts(fees.findViewById(R.id.rv)).contains("CX2612001"));
         shown = texts(rows(fees, 1));
         assertTrue(shown, shown.contains("CX2612002") && shown.contains("已验收"));
+        // the 节点 (status) filter on top of the dealer's
+        click(fees.findViewById(R.id.select_zt));
+        pick("待验收;085001");
+        waitToast("没有促销费用");
+        click(fees.findViewById(R.id.select_zt));
+        pick("已验收;085002");
 
-        click(rows(fees, 1).getChildAt(0));
+        click(fee(fees, "CX2612002").getChildAt(0));
         Activity fee = startNext();
         assertTrue(fee instanceof CuXiaoListActivity);
         TabLayout tabs = fee.findViewById(R.id.tabs);

@@ -68,42 +68,6 @@ import java.util.Map;
 /** 费用管理: each job from login on the stand-in, opened as the menu opens it. */
 public class FeiYongTest extends AppTestSupport {
 
-    /** Opens the screen of a menu title the way ApplicationRepaintFragment.goToPage does (no extras). */
-    private static <T extends Activity> T open(Class<T> screen) {
-        login("zhangsan", "123456");
-        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a list dialog (SpinnerDialog) and taps the item that contains the text. */
-    private static void choose(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not offered");
-    }
-
     /** The outlet picker the screen started: taps the outlet and hands the pick back to the screen. */
     private static void pickOutlet(Activity screen, String name) {
         Intent[] started = new Intent[1];
@@ -131,25 +95,14 @@ public class FeiYongTest extends AppTestSupport {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static Map<String, Object> row(String table, String column, String value) {
-        synchronized (server.table(table)) {
-            for (Map<String, Object> row : server.table(table)) {
-                if (value.equals(String.valueOf(row.get(column)))) {
-                    return row;
-                }
-            }
-        }
-        throw new AssertionError("no " + table + " row " + value);
-    }
-
     @Test
     public void posSalesAreEnteredForTheOutletOfTheChosenMonthAndChannel() {
         SQYSActivity screen = open(SQYSActivity.class);
         String month = text(screen, R.id.date_values);
         tap(screen.findViewById(R.id.jxs_values));
-        choose("济南鑫源商贸");
+        pick("济南鑫源商贸");
         tap(screen.findViewById(R.id.qdlx_values));
-        choose("现代渠道");
+        pick("现代渠道");
         tap(screen.findViewById(R.id.outlets_values));
         pickOutlet(screen, "历下便民超市");
         waitUntil(() -> text(screen, R.id.mbxs_values).equals("50000"));
@@ -168,13 +121,13 @@ public class FeiYongTest extends AppTestSupport {
     public void feeQueryListsTheDealersModernFeesAndOpensOne() {
         FeiYongSelecteActivity screen = open(FeiYongSelecteActivity.class);
         tap(screen.findViewById(R.id.select_daqu));
-        choose("华东大区");
+        pick("华东大区");
         tap(screen.findViewById(R.id.select_quyu));
-        choose("济南办事处");
+        pick("济南办事处");
         tap(screen.findViewById(R.id.select_jxs));
-        choose("济南鑫源商贸");
+        pick("济南鑫源商贸");
         tap(screen.findViewById(R.id.select_lx));
-        choose("现代渠道");
+        pick("现代渠道");
         tap(screen.findViewById(R.id.next));
         Activity list = startNext();
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -244,7 +197,7 @@ public class FeiYongTest extends AppTestSupport {
     /** Chooses the dealer and the outlet on a tab, as its two fields ask. */
     private static void dealerAndOutlet(FeiYongManageActivity screen, View page, String outlet) {
         tap(page.findViewById(R.id.jxs_values));
-        choose("济南鑫源商贸");
+        pick("济南鑫源商贸");
         tap(page.findViewById(R.id.outlets_values));
         pickOutlet(screen, outlet);
     }
@@ -489,16 +442,16 @@ public class FeiYongTest extends AppTestSupport {
     public void entryFeeQueryListsTheMonthsFirstAcceptancesAndOpensOne() {
         EntranceFeeScreenActivity screen = open(EntranceFeeScreenActivity.class);
         tap(screen.findViewById(R.id.select_daqu));
-        choose("华东大区");
+        pick("华东大区");
         tap(screen.findViewById(R.id.select_quyu));
-        choose("济南办事处");
+        pick("济南办事处");
         tap(screen.findViewById(R.id.select_jxs));
-        choose("济南鑫源商贸");
+        pick("济南鑫源商贸");
         tap(screen.findViewById(R.id.ysyf_values));
         month(2026, 11);
         assertEquals("2026-11", text(screen, R.id.ysyf_values));
         tap(screen.findViewById(R.id.lx_values));
-        choose("第一次验收");
+        pick("第一次验收");
         tap(screen.findViewById(R.id.next));
         Activity list = startNext();
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -534,11 +487,11 @@ public class FeiYongTest extends AppTestSupport {
     private static EntranceFeeActivity entryFeeFilledIn() {
         EntranceFeeActivity screen = open(EntranceFeeActivity.class);
         tap(screen.findViewById(R.id.jxs_values));
-        choose("济南鑫源商贸");
+        pick("济南鑫源商贸");
         tap(screen.findViewById(R.id.outlets_values));
         pickOutlet(screen, "历下便民超市");
         tap(screen.findViewById(R.id.yssx_values));
-        choose("第二次预算");
+        pick("第二次预算");
         tap(screen.findViewById(R.id.ysyf_values));
         month(2026, 11);
         tap(screen.findViewById(R.id.deysyf_values));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -14,7 +13,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -41,7 +39,6 @@ import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageSelecteInf
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeActivity;
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeInfoActivity;
 
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,61 +53,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import stub.StubServer;
 
 /** 渠道管理: each job from login, opened with the Intent ApplicationRepaintFragment.goToPage builds. */
 public class QuDaoTest extends AppTestSupport {
 
-    /** Logs in and opens the menu title's screen. */
-    private static Activity open(Class<? extends Activity> cls, String... extras) {
-        login("zhangsan", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return start(cls, intent);
-    }
-
     private static void click(Activity a, int id) {
         tap(a.findViewById(id));
-    }
-
-    /** Waits for the picker dialog and taps the first row that contains the text. */
-    private static void pick(String text) {
-        until(() -> listIn(ShadowDialog.getLatestDialog()) != null);
-        ListView list = listIn(ShadowDialog.getLatestDialog());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(null, i, i);
-                waitUntil(() -> true);
-                return;
-            }
-        }
-        StringBuilder offered = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            offered.append(list.getAdapter().getItem(i)).append(' ');
-        }
-        throw new AssertionError(text + " not offered: " + offered);
-    }
-
-    private static ListView listIn(Dialog d) {
-        ListView list = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), ListView.class);
-        return list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0 ? null : list;
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static RecyclerView listed(Activity a, int id, int count) {

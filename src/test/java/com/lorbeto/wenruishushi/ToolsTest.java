@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,7 +17,6 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,50 +100,6 @@ public class ToolsTest extends AppTestSupport {
         synchronized (server.log) {
             return server.log.stream().anyMatch(request);
         }
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : server.table(table)) {
-            if (value.equals(String.valueOf(r.get(key)))) {
-                return r;
-            }
-        }
-        throw new AssertionError(key + "=" + value + " not in " + table);
-    }
-
-    /** Waits for the dialog offering an entry that starts with this text, and taps it (sheets and pickers). */
-    private static void pick(String text) {
-        waitUntil(() -> offered(text) >= 0);
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        int i = offered(text);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static int offered(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog == null ? null : find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).startsWith(text)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The camera screen's answer: a photo file under the given path. */

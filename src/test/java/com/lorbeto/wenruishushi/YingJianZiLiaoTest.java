@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -37,7 +36,6 @@ import com.lorbeto.wenruishushi.view.cameraView.CameraView;
 import com.lorbeto.wenruishushi.view.selectname.ZiLiaoScoringSiteSelect;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,36 +51,8 @@ import stub.StubServer;
 /** 硬件管理 and 资料跟进: each job from login, opened with the Intent ApplicationRepaintFragment.goToPage builds. */
 public class YingJianZiLiaoTest extends AppTestSupport {
 
-    private static Activity open(Class<? extends Activity> cls, String... extras) {
-        login("zhangsan", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return start(cls, intent);
-    }
-
     private static void click(Activity a, int id) {
         tap(a.findViewById(id));
-    }
-
-    /** Waits for the list dialog (SpinnerDialog, DialogUI sheet) and taps the first row containing the text. */
-    private static void pick(String text) {
-        waitUntil(() -> listIn(ShadowDialog.getLatestDialog()) != null);
-        ListView list = listIn(ShadowDialog.getLatestDialog());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(null, i, i);
-                waitUntil(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not offered");
-    }
-
-    private static ListView listIn(Dialog d) {
-        ListView list = d == null || !d.isShowing() ? null : find(d.getWindow().getDecorView(), ListView.class, 0);
-        return list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0 ? null : list;
     }
 
     /** The n-th view of the class under v (depth first), or null. */
@@ -159,17 +129,6 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         }
         d.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> true);
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        synchronized (server.table(table)) {
-            for (Map<String, Object> r : server.table(table)) {
-                if (value.equals(String.valueOf(r.get(key)))) {
-                    return r;
-                }
-            }
-        }
-        throw new AssertionError(value + " not in " + table);
     }
 
     /** The last request the stand-in got with this lx. */
