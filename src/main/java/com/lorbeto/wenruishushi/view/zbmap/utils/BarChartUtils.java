@@ -1,6 +1,7 @@
 package com.lorbeto.wenruishushi.view.zbmap.utils;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BarData;
@@ -10,11 +11,11 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import java.util.List;
 
 /**
- * Sets up the map screen's bar chart and fills it with points labelled along the x axis.
+ * Sets up the map screen's bar chart (its axes, as the line chart's) and fills it with points labelled along the x axis.
  */
 public class BarChartUtils {
 
-    public static void initChart(BarChart chart, boolean dragEnabled, boolean drawGridLines, boolean legendEnabled) {
+    public static void initChart(BarLineChartBase<?> chart, boolean dragEnabled, boolean drawGridLines, boolean legendEnabled) {
         chart.setNoDataText("暂无数据");
         chart.setDragEnabled(dragEnabled);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -25,7 +26,7 @@ public class BarChartUtils {
     }
 
     /** labelCount labels over xCount points (indices 0..xCount-1), at most visibleRange shown at once. */
-    public static void setXAxis(BarChart chart, int labelCount, int xCount, int visibleRange) {
+    public static void setXAxis(BarLineChartBase<?> chart, int labelCount, int xCount, int visibleRange) {
         XAxis xAxis = chart.getXAxis();
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(labelCount, false);

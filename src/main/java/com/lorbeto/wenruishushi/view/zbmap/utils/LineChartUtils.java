@@ -1,7 +1,6 @@
 package com.lorbeto.wenruishushi.view.zbmap.utils;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -15,23 +14,11 @@ import java.util.List;
 public class LineChartUtils {
 
     public static void initChart(LineChart chart, boolean dragEnabled, boolean drawGridLines, boolean legendEnabled) {
-        chart.setNoDataText("暂无数据");
-        chart.setDragEnabled(dragEnabled);
-        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart.getXAxis().setDrawGridLines(drawGridLines);
-        chart.getAxisLeft().setDrawGridLines(drawGridLines);
-        chart.getAxisRight().setEnabled(false);
-        chart.getLegend().setEnabled(legendEnabled);
+        BarChartUtils.initChart(chart, dragEnabled, drawGridLines, legendEnabled);
     }
 
-    /** labelCount labels over xCount points (indices 0..xCount-1), at most visibleRange shown at once. */
     public static void setXAxis(LineChart chart, int labelCount, int xCount, int visibleRange) {
-        XAxis xAxis = chart.getXAxis();
-        xAxis.setGranularity(1f);
-        xAxis.setLabelCount(labelCount, false);
-        xAxis.setAxisMinimum(-0.5f);
-        xAxis.setAxisMaximum(xCount - 0.5f);
-        chart.setVisibleXRangeMaximum(visibleRange);
+        BarChartUtils.setXAxis(chart, labelCount, xCount, visibleRange);
     }
 
     public static void notifyDataSetChanged(LineChart chart, List<Entry> values, List<String> labels) {
