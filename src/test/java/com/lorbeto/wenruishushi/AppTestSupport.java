@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorbeto.wenruishushi.activity.LoginActivity;
 import com.lorbeto.wenruishushi.activity.MainActivity;
 import com.lorbeto.wenruishushi.config.SharedData;
@@ -123,6 +125,39 @@ public abstract class AppTestSupport {
         LoginActivity login = typeLogin(user, password);
         waitUntil(login::isFinishing);
         return (MainActivity) startNext();
+    }
+
+    public static void click(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The list once it shows this many rows. */
+    public static RecyclerView listed(Activity screen, int id, int count) {
+        RecyclerView rv = screen.findViewById(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
+    }
+
+    /** Taps the row and starts the screen it opens. */
+    public static Activity tap(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return startNext();
+    }
+
+    /** The last request the stand-in got with this lx. */
+    public static StubServer.Req sent(String lx) {
+        synchronized (server.log) {
+            for (int i = server.log.size() - 1; i >= 0; i--) {
+                if (lx.equals(server.log.get(i).p("lx"))) {
+                    return server.log.get(i);
+                }
+            }
+        }
+        throw new AssertionError("lx " + lx + " not sent");
     }
 
     /** Logs in and opens a menu title's screen with the Intent ApplicationRepaintFragment.goToPage builds. */

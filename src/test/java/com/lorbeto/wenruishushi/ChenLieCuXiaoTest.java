@@ -103,7 +103,7 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
     }
 
     /** Whether the app has sent this operation to the stand-in. */
-    private static boolean sent(String lx) {
+    private static boolean wasSent(String lx) {
         synchronized (server.log) {
             return server.log.stream().anyMatch(r -> lx.equals(r.p("lx")));
         }
@@ -357,6 +357,6 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertEquals("执行但力度小于预算单品数不能为空", ShadowToast.getTextOfLatestToast());
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest != null && latest.isShowing());
-        assertFalse(sent("151"));
+        assertFalse(wasSent("151"));
     }
 }

@@ -53,24 +53,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-
 /** 渠道管理: each job from login, opened with the Intent ApplicationRepaintFragment.goToPage builds. */
 public class QuDaoTest extends AppTestSupport {
-
-    private static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static RecyclerView listed(Activity a, int id, int count) {
-        RecyclerView rv = a.findViewById(id);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
-    }
-
-    private static Activity tap(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return startNext();
-    }
 
     /** The record of the stand-in's outlet table with this review id. */
     private static Map<String, Object> record(String shid) {
@@ -122,10 +106,6 @@ public class QuDaoTest extends AppTestSupport {
             }
         }
         return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** A photo as the camera screen leaves it: a JPEG file whose path comes back as "resultPath". */

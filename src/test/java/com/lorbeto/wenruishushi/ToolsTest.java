@@ -82,19 +82,6 @@ public class ToolsTest extends AppTestSupport {
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         return rv;
     }
-
-    /** The last request the stand-in got for this lx. */
-    private static StubServer.Req sent(String lx) {
-        synchronized (server.log) {
-            for (int i = server.log.size() - 1; i >= 0; i--) {
-                if (lx.equals(server.log.get(i).p("lx"))) {
-                    return server.log.get(i);
-                }
-            }
-        }
-        throw new AssertionError("lx " + lx + " not sent");
-    }
-
     /** Whether the stand-in got such a request (the log grows on the server's threads). */
     private static boolean logged(java.util.function.Predicate<StubServer.Req> request) {
         synchronized (server.log) {
@@ -116,10 +103,6 @@ public class ToolsTest extends AppTestSupport {
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(asked, resultCode, data);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity screen, int id) {
-        tap(screen.findViewById(id));
     }
 
     // ---- 日程安排
@@ -316,13 +299,15 @@ public class ToolsTest extends AppTestSupport {
         assertEquals("济南鑫源商贸", dealer.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.dq_layout).getVisibility());
 
+        android.widget.ImageView photo = screen.findViewById(R.id.photo);
+        Object blank = photo.getDrawable();
         click(screen, R.id.dzdh_id);
         pick("DZ202401");
         TextView owed = screen.findViewById(R.id.qkze_id);
         assertEquals("12800.50", owed.getText().toString());
-        waitUntil(() -> logged(r -> r.p("lx").equals("135")));
+        // the statement's photos (none yet) have come back and reset the photo
+        waitUntil(() -> photo.getDrawable() != blank);
         assertEquals("DZ202401", sent("135").p("dzdbh"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         click(screen, R.id.photo);
         answer(screen, Activity.RESULT_OK, photo("statement.jpg"));

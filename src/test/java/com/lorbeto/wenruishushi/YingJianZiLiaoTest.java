@@ -51,10 +51,6 @@ import stub.StubServer;
 /** 硬件管理 and 资料跟进: each job from login, opened with the Intent ApplicationRepaintFragment.goToPage builds. */
 public class YingJianZiLiaoTest extends AppTestSupport {
 
-    private static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
     /** The n-th view of the class under v (depth first), or null. */
     private static <T extends View> T find(View v, Class<T> cls, int n) {
         List<View> all = new java.util.ArrayList<>();
@@ -83,21 +79,6 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         }
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
-    }
-
-    private static RecyclerView listed(Activity a, int id, int count) {
-        RecyclerView rv = a.findViewById(id);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
-    }
-
-    private static Activity tap(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return startNext();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Taps the grid's add cell (and 相机 in the sheet, when there is one); the camera leaves a JPEG in the pictures dir. */
@@ -130,19 +111,6 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         d.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> true);
     }
-
-    /** The last request the stand-in got with this lx. */
-    private static StubServer.Req sent(String lx) {
-        synchronized (server.log) {
-            for (int i = server.log.size() - 1; i >= 0; i--) {
-                if (lx.equals(server.log.get(i).p("lx"))) {
-                    return server.log.get(i);
-                }
-            }
-        }
-        throw new AssertionError("lx " + lx + " not sent");
-    }
-
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> photos(String id) {
         return (List<Map<String, Object>>) row("acceptances", "Id", id).get("photos");
