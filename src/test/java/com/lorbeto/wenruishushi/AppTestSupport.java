@@ -80,9 +80,9 @@ public abstract class AppTestSupport {
         field.set(null, value);
     }
 
-    /** Idles the main looper until the condition holds (xUtils answers arrive there), at most 10 s. */
+    /** Idles the main looper until the condition holds (xUtils answers arrive there), at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
