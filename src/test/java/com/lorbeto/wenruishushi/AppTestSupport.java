@@ -160,6 +160,16 @@ public abstract class AppTestSupport {
         throw new AssertionError("lx " + lx + " not sent");
     }
 
+    /** Picks 华东大区, 济南办事处 and the dealer in the screen's select_daqu, select_quyu and select_jxs pickers. */
+    public static void regionOfficeDealer(Activity screen, String dealer) {
+        tap(screen.findViewById(R.id.select_daqu));
+        pick("华东大区");
+        tap(screen.findViewById(R.id.select_quyu));
+        pick("济南办事处");
+        tap(screen.findViewById(R.id.select_jxs));
+        pick(dealer);
+    }
+
     /** Logs in and opens a menu title's screen with the Intent ApplicationRepaintFragment.goToPage builds. */
     public static <T extends Activity> T open(Class<T> cls, String... extras) {
         login("zhangsan", "123456");

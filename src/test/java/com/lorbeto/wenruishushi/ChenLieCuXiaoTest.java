@@ -114,12 +114,7 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         MainActivity main = login("zhangsan", "123456");
         Activity picker = start(ChenLieDianSelecteActivity.class,
                 new Intent(main, ChenLieDianSelecteActivity.class).putExtra("mode", mode));
-        click(picker.findViewById(R.id.select_daqu));
-        pick("华东大区;01");
-        click(picker.findViewById(R.id.select_quyu));
-        pick("济南办事处;0101");
-        click(picker.findViewById(R.id.select_jxs));
-        pick(dealer);
+        regionOfficeDealer(picker, dealer);
         click(picker.findViewById(R.id.next));
         return startNext();
     }

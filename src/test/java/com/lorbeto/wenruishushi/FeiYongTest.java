@@ -120,12 +120,7 @@ public class FeiYongTest extends AppTestSupport {
     @Test
     public void feeQueryListsTheDealersModernFeesAndOpensOne() {
         FeiYongSelecteActivity screen = open(FeiYongSelecteActivity.class);
-        tap(screen.findViewById(R.id.select_daqu));
-        pick("华东大区");
-        tap(screen.findViewById(R.id.select_quyu));
-        pick("济南办事处");
-        tap(screen.findViewById(R.id.select_jxs));
-        pick("济南鑫源商贸");
+        regionOfficeDealer(screen, "济南鑫源商贸");
         tap(screen.findViewById(R.id.select_lx));
         pick("现代渠道");
         tap(screen.findViewById(R.id.next));
@@ -441,12 +436,7 @@ public class FeiYongTest extends AppTestSupport {
     @Test
     public void entryFeeQueryListsTheMonthsFirstAcceptancesAndOpensOne() {
         EntranceFeeScreenActivity screen = open(EntranceFeeScreenActivity.class);
-        tap(screen.findViewById(R.id.select_daqu));
-        pick("华东大区");
-        tap(screen.findViewById(R.id.select_quyu));
-        pick("济南办事处");
-        tap(screen.findViewById(R.id.select_jxs));
-        pick("济南鑫源商贸");
+        regionOfficeDealer(screen, "济南鑫源商贸");
         tap(screen.findViewById(R.id.ysyf_values));
         month(2026, 11);
         assertEquals("2026-11", text(screen, R.id.ysyf_values));

@@ -245,23 +245,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
 
     @Test
     public void documentEntryPicksTheOutletAndUploadsTheShopSignPhoto() {
-        Activity a = open(ZiLiaoLuRuActivity.class);
-        click(a, R.id.jxs_id);
-        pick("济南鑫源商贸");
-        click(a, R.id.wdmc_id);
-        ShadowActivity.IntentForResult pickSite = waitForPicker(a);
-        Activity picker = start(ZiLiaoScoringSiteSelect.class, pickSite.intent);
-        ListView sites = picker.findViewById(R.id.lv_select_contact);
-        waitUntil(() -> sites.getChildCount() == 2);
-        int at = -1;
-        for (int i = 0; i < sites.getAdapter().getCount(); i++) {
-            if (texts(sites.getChildAt(i)).contains("历下便民超市")) {
-                at = i;
-            }
-        }
-        sites.performItemClick(sites.getChildAt(at), at, at);
-        assertTrue(picker.isFinishing());
-        shadowOf(a).receiveResult(pickSite.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Activity a = documentEntryFor("历下便民超市");
         assertEquals("济南市历下区文化东路12号", ((TextView) a.findViewById(R.id.wddz_id)).getText().toString());
         photo(a, R.id.dz_view, false);
         type(a, R.id.bz_id, "新店招");
@@ -278,26 +262,33 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         assertEquals("DZ", photos.get(0).get("YSXMLX"));
     }
 
-    /** Waits until the outlet picker is started for a result. */
-    private static ShadowActivity.IntentForResult waitForPicker(Activity a) {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivityForResult()) != null
-                && next[0].intent.getComponent().getClassName().equals(ZiLiaoScoringSiteSelect.class.getName()));
-        return next[0];
-    }
-
-    @Test
-    public void documentEntryNeedsAPhotoForEachSwitchedOnGroup() {
+    /** 资料录入 with 济南鑫源商贸 and the outlet picked in the outlet picker it starts. */
+    private static Activity documentEntryFor(String outlet) {
         Activity a = open(ZiLiaoLuRuActivity.class);
         click(a, R.id.jxs_id);
         pick("济南鑫源商贸");
         click(a, R.id.wdmc_id);
-        ShadowActivity.IntentForResult pickSite = waitForPicker(a);
-        Activity picker = start(ZiLiaoScoringSiteSelect.class, pickSite.intent);
+        ShadowActivity.IntentForResult[] pickSite = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (pickSite[0] = shadowOf(a).getNextStartedActivityForResult()) != null
+                && pickSite[0].intent.getComponent().getClassName().equals(ZiLiaoScoringSiteSelect.class.getName()));
+        Activity picker = start(ZiLiaoScoringSiteSelect.class, pickSite[0].intent);
         ListView sites = picker.findViewById(R.id.lv_select_contact);
         waitUntil(() -> sites.getChildCount() == 2);
-        sites.performItemClick(sites.getChildAt(0), 0, 0);
-        shadowOf(a).receiveResult(pickSite.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        int at = -1;
+        for (int i = 0; i < sites.getAdapter().getCount(); i++) {
+            if (texts(sites.getChildAt(i)).contains(outlet)) {
+                at = i;
+            }
+        }
+        sites.performItemClick(sites.getChildAt(at), at, at);
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(pickSite[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return a;
+    }
+
+    @Test
+    public void documentEntryNeedsAPhotoForEachSwitchedOnGroup() {
+        Activity a = documentEntryFor("历下便民超市");
         photo(a, R.id.dz_view, false);
         ((com.kyleduo.switchbutton.SwitchButton) a.findViewById(R.id.sfhcl_but)).setChecked(true);
         click(a, R.id.message_add);
