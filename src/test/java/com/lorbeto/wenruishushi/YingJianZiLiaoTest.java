@@ -129,6 +129,9 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         pick("冰柜");
         type(a, R.id.yjgg_values, "单门");
         type(a, R.id.tfsl_values, "3");
+        int before = server.table("hardware").size();
+        click(a, R.id.submit_but);
+        assertEquals("请选择投放时间", ShadowToast.getTextOfLatestToast());
         click(a, R.id.tfsj_values);
         date(2026, 12, 5);
         photo(a, R.id.wddz_list, true);
@@ -138,6 +141,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> records = server.table("hardware");
+        assertEquals(before + 1, records.size());
         Map<String, Object> r = records.get(records.size() - 1);
         assertEquals("W0001", r.get("WDBH"));
         assertEquals("YJ01", r.get("YJBM"));
