@@ -208,7 +208,9 @@ public class FeiYongModule implements StubServer.Module {
         server.on("101", req -> list("modernData", outlets("jdOutlets", req), "没有网点数据"));
         server.on("102", req -> {
             Map<String, Object> cost = null;
-            for (Map<String, Object> c : where(where("jdCosts", "WDBH", req.p("wdbh")), "BMBM", req.p("jxsbm"))) {
+            // the outlet's fee for the order (YSSX "1"/"2") and its month(s): YSYF, and SYSYF for the second order
+            for (Map<String, Object> c : where(where(where(where(where("jdCosts", "WDBH", req.p("wdbh")), "BMBM", req.p("jxsbm")),
+                    "BUDGETBM", req.p("YSSX")), "FYSYF", req.p("YSYF")), "SYSYF", req.p("SYSYF"))) {
                 cost = c;
             }
             if (cost == null) {
@@ -264,6 +266,8 @@ public class FeiYongModule implements StubServer.Module {
                 photo.put("YSSX", round);
                 photo.put("WDBH", cost.get("WDBH"));
             }
+            cost.put("YSSXMC", yssj.get("yssx"));
+            cost.put(round.equals("1") ? "FYSYF" : "SYSYF", text(yssj.get("ysyf")));
             cost.put("SFWZXBYS", String.valueOf("1".equals(yssj.get("sfwzxbys"))));
             if ("1".equals(yssj.get("czlx"))) {
                 cost.put("SHZT", "");

@@ -473,19 +473,21 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("500", row("jdProducts", "MXID", "CP03").get("YSJE"));
     }
 
-    /** 进店费用验收 up to the product amount: dealer, outlet, second budget, both months, 火腿肠 at 900. */
-    private static EntranceFeeActivity entryFeeFilledIn() {
+    /** 进店费用验收 up to the product amount: dealer, outlet, the order with its month(s) from 2026-11, 火腿肠 at 900. */
+    private static EntranceFeeActivity entryFeeFilledIn(String order) {
         EntranceFeeActivity screen = open(EntranceFeeActivity.class);
         tap(screen.findViewById(R.id.jxs_values));
         pick("济南鑫源商贸");
         tap(screen.findViewById(R.id.outlets_values));
         pickOutlet(screen, "历下便民超市");
         tap(screen.findViewById(R.id.yssx_values));
-        pick("第二次预算");
+        pick(order);
         tap(screen.findViewById(R.id.ysyf_values));
         month(2026, 11);
-        tap(screen.findViewById(R.id.deysyf_values));
-        month(2026, 12);
+        if (order.equals("第二次预算")) {
+            tap(screen.findViewById(R.id.deysyf_values));
+            month(2026, 12);
+        }
         // the fee's products come as rows (lx 102, then 142)
         ViewGroup products = screen.findViewById(R.id.yszp_layout);
         waitUntil(() -> products.getChildCount() == 2);
@@ -497,7 +499,9 @@ public class FeiYongTest extends AppTestSupport {
 
     @Test
     public void entryFeeAcceptanceSavesTheProductAmount() {
-        EntranceFeeActivity screen = entryFeeFilledIn();
+        EntranceFeeActivity screen = entryFeeFilledIn("第一次预算");
+        assertEquals("1", sent("102").p("YSSX"));
+        assertEquals("2026-11-01", sent("102").p("YSYF"));
         tap(screen.findViewById(R.id.submit_but));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -507,11 +511,11 @@ public class FeiYongTest extends AppTestSupport {
 
     @Test
     public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
-        EntranceFeeActivity screen = entryFeeFilledIn();
+        EntranceFeeActivity screen = entryFeeFilledIn("第二次预算");
         ConnectivityManager cm = offline();
         tap(screen.findViewById(R.id.submit_but));
         assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
-        assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("", row("jdProducts", "MXID", "CP04").get("YSJE"));
         online(cm);
 
         EntranceFeeCacheListActivity cached = start(EntranceFeeCacheListActivity.class,
@@ -526,7 +530,9 @@ public class FeiYongTest extends AppTestSupport {
         waitUntil(() -> products.getChildCount() == 2);
         tap(detail.findViewById(R.id.submit_but));
         waitUntil(detail::isFinishing);
-        assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("900", row("jdProducts", "MXID", "CP04").get("YSJE"));
+        // the second month goes out with the cached entry and is kept with the fee
+        assertEquals("2026-12-01", row("jdCosts", "FYID", "JD003").get("SYSYF"));
         assertTrue(DbUtils.getInstance().getEntranceFeeCacheEntity() == null || DbUtils.getInstance().getEntranceFeeCacheEntity().isEmpty());
     }
 }

@@ -1091,13 +1091,14 @@ public class EntranceFeeActivity extends AppCompatActivity {
                 }
                 ArrayList<String> list1 = new ArrayList<>();
                 // The text after ';' matches the code the callback stores in yssxbm for that entry
-                // ("1" or "2").
+                // ("1" or "2"); only the label before it is shown and compared.
                 list1.add("第一次预算;1");
                 list1.add("第二次预算;2");
                 SpinnerDialog spinnerDialog1 = new SpinnerDialog(this, list1, "选择验收顺序");
                 spinnerDialog1.bindOnSpinerListener(new OnSpinerItemClick() {
                     @Override
                     public void onClick(String s, int i) {
+                        s = s.split(";")[0];
                         yssxValues.setText(s);
                         // Changing the order drops the loaded entity, so products cannot be added
                         // until requestData succeeds again.
