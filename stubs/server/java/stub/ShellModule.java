@@ -1,5 +1,5 @@
-// Stand-in back-end, the start: login (lx 21), the notices list (lx 20) and the region / office / dealer
-// pickers every module shares (lx 40, 41, 42). Seed: shell.json (users, notices, regions, offices,
+// Stand-in back-end, the start: login (lx 21), the notices list (lx 20), suggestions (lx 22) and the region /
+// office / dealer pickers every module shares (lx 40, 41, 42). Seed: shell.json (users, notices, regions, offices,
 // dealers and the outlets every module's records point at).
 package stub;
 
@@ -29,6 +29,13 @@ public class ShellModule implements StubServer.Module {
             List<Object> userInfo = new ArrayList<>();
             userInfo.add(info);
             return StubServer.ok("userInfo", userInfo);
+        });
+        server.on("22", req -> {
+            Map<String, Object> suggestion = new LinkedHashMap<>();
+            suggestion.put("YHM", req.p("yhm"));
+            suggestion.put("YJNR", req.p("yjnr"));
+            server.table("suggestions").add(suggestion);
+            return StubServer.ok("Message", "提交成功");
         });
         server.on("40", req -> pick(server, "regions", "DQBM", "", "bigRegionData", "无大区数据"));
         server.on("41", req -> pick(server, "offices", "DQBM", req.p("dqbm"), "agencyOfficeData", "无办事处数据"));

@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorbeto.wenruishushi.activity.AboutMeActivity;
 import com.lorbeto.wenruishushi.activity.AppSetActivity;
 import com.lorbeto.wenruishushi.activity.LoginActivity;
 import com.lorbeto.wenruishushi.activity.MainActivity;
 import com.lorbeto.wenruishushi.activity.NoticalDetailActivity;
+import com.lorbeto.wenruishushi.activity.SuggestionsActivity;
 import com.lorbeto.wenruishushi.config.SharedData;
 
 import org.junit.Test;
@@ -79,19 +82,45 @@ public class StartTest extends AppTestSupport {
         assertTrue(shown, shown.contains("请于本月12日前"));
     }
 
-    @Test
-    public void logoutReturnsToLoginWithTheSavedUserGone() {
+    /** The main screen of a logged-in user, on its 我的 tab. */
+    private static MainActivity personalPage() {
         MainActivity main = login("zhangsan", "123456");
         ((android.widget.RadioButton) main.findViewById(R.id.tab_personal)).setChecked(true);
         waitUntil(() -> main.findViewById(R.id.set_text) != null);
+        return main;
+    }
+
+    @Test
+    public void logoutReturnsToLoginWithTheSavedUserGone() {
+        MainActivity main = personalPage();
         assertTrue(texts(main.findViewById(R.id.main_container)).contains("欢迎‘zhangsan’登录"));
         main.findViewById(R.id.set_text).performClick();
         Activity settings = startNext();
         assertTrue(settings instanceof AppSetActivity);
+        settings.findViewById(R.id.about_text).performClick();
+        Activity about = startNext();
+        assertTrue(about instanceof AboutMeActivity);
+        assertEquals("版本 1.0", ((android.widget.TextView) about.findViewById(R.id.version)).getText().toString());
         settings.findViewById(R.id.logout).performClick();
         Activity again = startNext();
         assertTrue(again instanceof LoginActivity);
         assertNull(SharedData.getUserName());
         assertNotNull(again.findViewById(R.id.login));
+    }
+
+    @Test
+    public void suggestionIsStoredWithTheUserAndAnEmptyOneRefused() {
+        tap(personalPage().findViewById(R.id.suggestions));
+        Activity page = startNext();
+        assertTrue(page instanceof SuggestionsActivity);
+        tap(page.findViewById(R.id.submit_but));
+        assertEquals("请输入意见或建议", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.table("suggestions").isEmpty());
+        ((EditText) page.findViewById(R.id.suggestion_text)).setText("希望增加离线地图");
+        tap(page.findViewById(R.id.submit_but));
+        waitUntil(page::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("zhangsan", server.table("suggestions").get(0).get("YHM"));
+        assertEquals("希望增加离线地图", server.table("suggestions").get(0).get("YJNR"));
     }
 }

@@ -165,9 +165,21 @@ public class ToolsTest extends AppTestSupport {
         ((SwitchButton) detail.findViewById(R.id.alarm_message)).setChecked(true);
         click(detail, R.id.tvFinish);
         Intent fired = shadowOf(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().operation).getSavedIntent();
+                .peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(firstId, fired.getIntExtra("id", -1));
         assertEquals("早会改到九点", fired.getStringExtra("values"));
+
+        // edited again with the reminder switched off, its alarm is gone
+        answer(schedule, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains("早会改到九点")) {
+                rv.getChildAt(i).performClick();
+            }
+        }
+        NewScheduleDetailActivity again = start(NewScheduleDetailActivity.class, shadowOf(schedule).peekNextStartedActivityForResult().intent);
+        ((SwitchButton) again.findViewById(R.id.alarm_message)).setChecked(false);
+        click(again, R.id.tvFinish);
+        assertTrue(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
     }
 
     @Test

@@ -149,6 +149,13 @@ public class NewScheduleDetailActivity extends BaseActivity {
                         if(isWarn){
                             // The alarm id is the edited schedule's own id.
                             setAlarm(calendar, scheduleEntity.getId());
+                        } else {
+                            // Without a reminder, the alarm set before for this schedule is
+                            // cancelled as ScheduleActivity2's 删除 does.
+                            Intent intent = new Intent(activity, AlarmReceiver.class);
+                            PendingIntent sender = PendingIntent.getBroadcast(activity, scheduleEntity.getId(), intent, 0);
+                            AlarmManager am = (AlarmManager) activity.getSystemService(ALARM_SERVICE);
+                            am.cancel(sender);
                         }
 
                         // The launching intent is returned with RESULT_OK so the caller knows a
