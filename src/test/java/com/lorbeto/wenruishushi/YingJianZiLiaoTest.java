@@ -157,17 +157,23 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         assertTrue(names.toString(), names.get(0).startsWith("wddzzp_IMG_") && names.get(1).startsWith("yjzp_IMG_"));
     }
 
-    @Test
-    public void hardwareQuerySendsTheChosenStateAndTimeTypeThenUpdatesTheCount() {
+    /** 网点硬件查询 for 历下便民超市 of 济南鑫源商贸, from 2026-11-(fromDay) to 2026-(toMonth)-(toDay). */
+    private static Activity hardwareQuery(int fromDay, int toMonth, int toDay) {
         Activity a = open(YingJianChaXunActivity.class);
         click(a, R.id.jxs);
         pick("济南鑫源商贸");
         click(a, R.id.wdmc);
         pick("历下便民超市");
         click(a, R.id.kssj);
-        date(2026, 11, 21);
+        date(2026, 11, fromDay);
         click(a, R.id.jssj);
-        date(2026, 11, 30);
+        date(2026, toMonth, toDay);
+        return a;
+    }
+
+    @Test
+    public void hardwareQuerySendsTheChosenStateAndTimeTypeThenUpdatesTheCount() {
+        Activity a = hardwareQuery(21, 11, 30);
         click(a, R.id.zt);
         pick("正常");
         click(a, R.id.cxlx);
@@ -198,15 +204,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
 
     @Test
     public void voidedHardwareIsListedUnderVoidWithItsReasonAndNoActions() {
-        Activity a = open(YingJianChaXunActivity.class);
-        click(a, R.id.jxs);
-        pick("济南鑫源商贸");
-        click(a, R.id.wdmc);
-        pick("历下便民超市");
-        click(a, R.id.kssj);
-        date(2026, 11, 1);
-        click(a, R.id.jssj);
-        date(2026, 12, 31);
+        Activity a = hardwareQuery(1, 12, 31);
         click(a, R.id.next);
         Activity list = startNext();
         // the defaults: every state, by entry time
