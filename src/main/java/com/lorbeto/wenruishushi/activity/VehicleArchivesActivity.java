@@ -148,7 +148,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // getData appends to showData, so the list is emptied before every reload.
+                // The list is emptied before every reload.
                 showData.clear();
                 adapter.notifyDataSetChanged();
                 getData(headers[0], headers[1], query);
@@ -205,6 +205,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
                 Log.d("onDateSelected", "onDateSelected: " + headers[0]);
                 String s = searchView.getQuery().toString();
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 getData(headers[0], headers[1], s);
             }
         });
@@ -237,6 +238,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
                 mDropDownMenu.closeMenu();
                 String s = searchView.getQuery().toString();
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 getData(headers[0], headers[1], s);
             }
         });
@@ -258,6 +260,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
                 showData.clear();
                 String s = searchView.getQuery().toString();
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 getData(headers[0], headers[1], s);
             }
         });
@@ -299,6 +302,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
         super.onResume();
         // Reloads every time the screen returns, so changes made on the detail screen show up.
         showData.clear();
+        adapter.notifyDataSetChanged();
         getData(headers[0], headers[1], searchView.getQuery().toString());
     }
 
@@ -329,8 +333,8 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
 
 
     /**
-     * Requests records between ksrq and jsrq matching search, and appends them to showData.
-     * Callers clear showData first.
+     * Requests records between ksrq and jsrq matching search, and replaces the contents of
+     * showData with them. Callers clear showData first.
      */
     public void getData(String ksrq, String jsrq, String search) {
 
@@ -356,6 +360,7 @@ public class VehicleArchivesActivity extends BaseActivity implements NetworkStat
                     VehicleArchivesEntity entity1 = GsonUtil.gsonToBean(result, new TypeToken<VehicleArchivesEntity>() {
                     }.getType());
                     List<VehicleArchivesEntity.VehicleDataBean> vehicleData = entity1.getVehicleData();
+                    showData.clear();
                     showData.addAll(vehicleData);
                     adapter.notifyDataSetChanged();
                 } else {
