@@ -206,7 +206,7 @@ public class NewScheduleDetailActivity extends BaseActivity {
         intent.putExtra("id", id);
         // The text is read from the edit box when setAlarm is called, not from the entity.
         intent.putExtra("values", etScheduleDesc.getText().toString());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, id, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(ALARM_SERVICE);
         //判断当前版本号，因为setExact是4.4版本后才有的API
         if (Build.VERSION.SDK_INT >= 19) {
