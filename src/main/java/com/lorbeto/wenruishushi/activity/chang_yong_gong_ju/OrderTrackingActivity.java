@@ -152,7 +152,7 @@ public class OrderTrackingActivity extends BaseActivity implements NetworkStateV
                 // page 1.
                 pageNum++;
                 Log.d("requestListData", "onSuccess: " + pageNum);
-                requestListData(state, "", "10", pageNum + "");
+                requestListData(state, searchView.getQuery().toString(), "10", pageNum + "");
             }
         });
 
@@ -278,6 +278,11 @@ public class OrderTrackingActivity extends BaseActivity implements NetworkStateV
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (pageNum > 0) {
+                    pageNum--;
+                } else {
+                    nsvStateView.showEmpty();
+                }
             }
         });
     }
