@@ -108,6 +108,11 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
      */
     int  pageNum=0;
 
+    /**
+     * Advanced by every page 0 request. A response whose query has since been replaced is ignored.
+     */
+    private int queryGen = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -308,6 +313,9 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
         adapter.setOnClickItemListener(new OdrerTrackingListAdapter.OnClickItemListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position >= list.size()) {
+                    return;
+                }
                 Intent intent = new Intent(activity, OrderTrackingDetailActivity.class);
                 // Relies on list matching the adapter's order, because the adapter is always given
                 // this same list.
@@ -371,11 +379,19 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
         Log.d("requestListData", "search: "+search);
         Log.d("requestListData", "beginDate: "+beginDate);
         Log.d("requestListData", "endDate: "+params.toString());
+        final boolean firstPage = "0".equals(pagenumber);
+        if (firstPage) {
+            queryGen++;
+        }
+        final int gen = queryGen;
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestListData", "onSuccess: "+result);
+                if (gen != queryGen) {
+                    return;
+                }
                 ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
                 // A body is parsed twice: first the common success flag, then the full order
                 // payload.
@@ -400,6 +416,11 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                if (gen == queryGen && !firstPage && pageNum > 0) {
+                    pageNum--;
+                } else if (gen == queryGen && firstPage) {
+                    nsvStateView.showEmpty();
+                }
             }
         });
     }
