@@ -188,7 +188,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, AlarmReceiver.class);
         intent.putExtra("id", id);
         intent.putExtra("values", noteEditView.getText().toString());
-        PendingIntent sender = PendingIntent.getBroadcast(activity, id, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(activity, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) activity.getSystemService(ALARM_SERVICE);
         // From KitKat on, set() may be deferred by alarm batching, while setExact fires at the
         // chosen minute.
