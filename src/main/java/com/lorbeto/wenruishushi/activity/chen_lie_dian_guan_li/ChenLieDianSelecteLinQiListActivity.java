@@ -63,6 +63,8 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
      * list and the page count stay in step.
      */
     int pageNum = 1;
+    /** Advanced on each page-1 request; responses from an earlier generation are ignored. */
+    int listGeneration;
     List<ChenLieDianInfoEntity.DisplayDataBean> dataBean = new ArrayList<>();
     ChenLieDianUnusualAdapter adapter;
 
@@ -84,6 +86,7 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
                 swf.setLoadmoreFinished(false);
                 //刷新数据
                 dataBean.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 requestChannelMessageUnusualInfo();
 
@@ -200,11 +203,18 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
         params.addBodyParameter("type", "4");
         params.addBodyParameter("pageNumber", pageNum + "");
         params.addBodyParameter("search", "");
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         Log.d("requestChannelMessage", "onSuccess: ");
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != listGeneration) {
+                    return;
+                }
                 Log.d("requestChannelMessage", "onSuccess: " + result);
                 ResultEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
@@ -234,6 +244,14 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                } else {
+                    nsvStateView.showEmpty();
+                }
             }
         });
     }
@@ -245,6 +263,8 @@ public class ChenLieDianSelecteLinQiListActivity extends BaseActivity implements
         // every return, for example coming back from the detail screen.
         pageNum = 1;
         dataBean.clear();
+        adapter.notifyDataSetChanged();
+        swf.setLoadmoreFinished(false);
         requestChannelMessageUnusualInfo();
     }
 
