@@ -78,6 +78,8 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
      * sets it back to 1, which keeps the counter and the list in step.
      */
     int pageNum = 1;
+    /** Advanced on each page-1 request; responses from an earlier generation are ignored. */
+    int listGeneration;
     /**
      * Holds every page received since the last reset. The whole list goes to the adapter after
      * each page.
@@ -135,6 +137,7 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
                 refreshLayout.finishRefresh(2000);
                 swf.setLoadmoreFinished(false);
                 dataBean.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 String searchKey = searchView.getQuery().toString();
 
@@ -262,7 +265,7 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
                 activity.finish();
                 break;
             case R.id.start_search:
-                if (dataBean != null) {
+                if (dataBean != null && !dataBean.isEmpty()) {
                     searchGroup.setVisibility(View.VISIBLE);
                     startSearch.setVisibility(View.GONE);
                     searchView.onActionViewExpanded();
@@ -300,12 +303,19 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
 
         rp.addBodyParameter("search", searchView.getQuery().toString());
 
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         Log.d("requestChannelMessage", "onSuccess: " + jxsbm);
 
         HttpUtil.http().post(rp, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != listGeneration) {
+                    return;
+                }
                 Log.d("requestChannelMessage", "onSuccess: " + result);
 
                 ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
@@ -333,6 +343,14 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    nsvStateView.showEmpty();
+                }
             }
         });
     }
@@ -340,10 +358,12 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
     @Override
     protected void onResume() {
         super.onResume();
+        swf.setLoadmoreFinished(false);
         // Each return to the foreground reloads from page 1, so changes made on the detail screen
         // are picked up.
         pageNum = 1;
         dataBean.clear();
+        adapter.notifyDataSetChanged();
         requestChannelMessage();
     }
 
@@ -356,6 +376,7 @@ public class ChenLieDianSelecteListActivity extends BaseActivity implements Netw
             @Override
             public void run() {
 
+                swf.setLoadmoreFinished(false);
                 pageNum = 1;
                 dataBean.clear();
                 requestChannelMessage();
