@@ -76,6 +76,8 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
      * sets it back to 1.
      */
     int pageNum = 1;
+    /** Advanced on each page-1 request; responses from an earlier generation are ignored. */
+    int listGeneration;
     /**
      * Accumulates all pages since the last reset.
      */
@@ -127,6 +129,7 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
                 refreshLayout.finishRefresh(2000);
                 swf.setLoadmoreFinished(false);
                 dataBean.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 String searchKey = searchView.getQuery().toString();
 
@@ -186,7 +189,7 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
                 activity.finish();
                 break;
             case R.id.start_search:
-                if (dataBean != null) {
+                if (dataBean != null && !dataBean.isEmpty()) {
                     searchGroup.setVisibility(View.VISIBLE);
                     startSearch.setVisibility(View.GONE);
                     searchView.onActionViewExpanded();
@@ -220,12 +223,19 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
 
         rp.addBodyParameter("search", searchView.getQuery().toString());
 
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         Log.d("requestChannelMessage", "onSuccess: ");
 
         HttpUtil.http().post(rp, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != listGeneration) {
+                    return;
+                }
                 Log.d("requestChannelMessage", "onSuccess: " + result);
 
                 ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
@@ -253,6 +263,14 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    nsvStateView.showEmpty();
+                }
             }
         });
     }
@@ -262,8 +280,10 @@ public class ChenLieDianShenHeActivity extends BaseActivity implements NetworkSt
         super.onResume();
         // Every return to the foreground reloads from page 1, so results reviewed on the detail
         // screen are picked up.
+        swf.setLoadmoreFinished(false);
         pageNum = 1;
         dataBean.clear();
+        adapter.notifyDataSetChanged();
         requestChannelMessage();
     }
 
