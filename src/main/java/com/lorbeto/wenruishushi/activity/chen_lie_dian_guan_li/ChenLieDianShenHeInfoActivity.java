@@ -204,8 +204,8 @@ public class ChenLieDianShenHeInfoActivity extends BaseActivity {
             llsh.setVisibility(View.GONE);
             llqyspr.setVisibility(View.GONE);
         }
-        // This block runs after the QYSHSJ block, so it alone decides the final visibility of
-        // llsh. When DQSHSJ is empty, llsh ends up GONE even if the QYSHSJ block just showed it.
+        // This block runs after the QYSHSJ block. When DQSHSJ is empty, llsh stays visible only
+        // if QYSHSJ is set.
         if (!TextUtils.isEmpty(dataBean.DQSHSJ)) {
             llsh.setVisibility(View.VISIBLE);
             lldqspr.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ChenLieDianShenHeInfoActivity extends BaseActivity {
             dqspsjId.setText(DateTimeUtil.dateToString3(dataBean.DQSHSJ));
         } else {
             lldqspr.setVisibility(View.GONE);
-            llsh.setVisibility(View.GONE);
+            llsh.setVisibility(TextUtils.isEmpty(dataBean.QYSHSJ) ? View.GONE : View.VISIBLE);
         }
 
         ImageLoader.getInstance().displayImage(dataBean.WDDZZPDZ, dzzpImageId, options);  //店面照片
