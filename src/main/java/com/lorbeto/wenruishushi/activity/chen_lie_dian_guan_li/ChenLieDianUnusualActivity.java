@@ -57,6 +57,8 @@ public class ChenLieDianUnusualActivity extends BaseActivity implements NetworkS
      * are appended to that list.
      */
     int pageNum = 1;
+    /** Advanced on each page-1 request; responses from an earlier generation are ignored. */
+    int listGeneration;
 
     List<ChenLieDianInfoEntity.DisplayDataBean> dataBean = new ArrayList<>();
     ChenLieDianUnusualAdapter adapter;
@@ -80,6 +82,7 @@ public class ChenLieDianUnusualActivity extends BaseActivity implements NetworkS
                 // Re-enables load-more, which a failed later page switches off.
                 swf.setLoadmoreFinished(false);
                 dataBean.clear();
+                adapter.setInitData(dataBean);
 
                 pageNum = 1;
                 requestChannelMessageUnusualInfo();
@@ -131,11 +134,18 @@ public class ChenLieDianUnusualActivity extends BaseActivity implements NetworkS
         params.addBodyParameter("type", "3");
         params.addBodyParameter("pageNumber", pageNum + "");//页码
         params.addBodyParameter("search", "");//搜索内容
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         Log.d("requestChannelMessage", "onSuccess: ");
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (generation != listGeneration) {
+                    return;
+                }
                 Log.d("requestChannelMessage", "onSuccess: " + result);
                 ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
@@ -163,7 +173,14 @@ public class ChenLieDianUnusualActivity extends BaseActivity implements NetworkS
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (pageNum == 1) {
+                    nsvStateView.showEmpty();
+                } else {
+                    pageNum--;
+                }
             }
         });
     }
@@ -173,8 +190,10 @@ public class ChenLieDianUnusualActivity extends BaseActivity implements NetworkS
         super.onResume();
         // Also runs right after onCreate, so this is the first load as well. Each return to this
         // screen reloads from page 1.
+        swf.setLoadmoreFinished(false);
         pageNum = 1;
         dataBean.clear();
+        adapter.setInitData(dataBean);
 
         requestChannelMessageUnusualInfo();
     }
