@@ -559,6 +559,7 @@ public class CXZXLJHActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
         });
     }
