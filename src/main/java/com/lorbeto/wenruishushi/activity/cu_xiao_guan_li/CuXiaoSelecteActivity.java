@@ -393,6 +393,9 @@ public class CuXiaoSelecteActivity extends BaseActivity {
         }
         params.addBodyParameter("type", Constants.ISCUXIAOYANSHOU == 1?ztbm:"0");
         params.addBodyParameter("search", "");
+        if (pageNumber == 1){
+            swf.setLoadmoreFinished(false);
+        }
         Log.d("requestChannelMessage", "requestList: "+params.toString());
         HttpUtil.http().get(params, new RequestCallBack<String>(activity) {
             @Override
@@ -425,6 +428,9 @@ public class CuXiaoSelecteActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 DialogUtils.stopProgress(activity);
+                if (pageNumber > 1){
+                    pageNumber--;
+                }
             }
         });
     }
