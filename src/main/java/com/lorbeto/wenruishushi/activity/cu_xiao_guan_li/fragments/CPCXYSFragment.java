@@ -478,6 +478,7 @@ public class CPCXYSFragment extends BaseFragment {
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "147");
         params.addBodyParameter("ZPID", photoId);
+        final PhotoInfo deletedPhoto = PhotoList.get(position);
 
         Log.d("deletePhoto", "onSuccess: " + params.toString());
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
@@ -489,7 +490,7 @@ public class CPCXYSFragment extends BaseFragment {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + resultEntoty.getOk());
                 if (resultEntoty.isSuccee()) {
-                    PhotoList.remove(position);
+                    PhotoList.remove(deletedPhoto);
                     mAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
