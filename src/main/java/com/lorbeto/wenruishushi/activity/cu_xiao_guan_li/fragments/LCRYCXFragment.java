@@ -569,6 +569,7 @@ private void initData(){
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "147");
         params.addBodyParameter("ZPID", id);
+        final PhotoInfo target = sbPhotoList.get(position);
         Log.d("deletePhoto", "onSuccess: " + params.toString());
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
@@ -579,9 +580,9 @@ private void initData(){
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + info.getOk());
                 if (info.isSuccee()) {
-                    // The entry is removed only after the server confirms. position is the index
-                    // captured when the long-press dialog opened.
-                    sbPhotoList.remove(position);
+                    // The entry is removed only after the server confirms. It is the entry
+                    // that was long-pressed, wherever it stands in the list now.
+                    sbPhotoList.remove(target);
                     sbmAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
@@ -601,6 +602,7 @@ private void initData(){
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "147");
         params.addBodyParameter("ZPID", id);
+        final PhotoInfo target = gzPhotoList.get(position);
         Log.d("deletePhoto", "onSuccess: " + params.toString());
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
@@ -611,7 +613,7 @@ private void initData(){
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + info.getOk());
                 if (info.isSuccee()) {
-                    gzPhotoList.remove(position);
+                    gzPhotoList.remove(target);
                     gzmAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
