@@ -566,6 +566,7 @@ public class LCRYYSFragment extends BaseFragment {
         RequestParams requestParams = HttpUtil.params();
         requestParams.addBodyParameter("lx", "147");
         requestParams.addBodyParameter("ZPID", photoId);
+        final PhotoInfo target = sbPhotoList.get(position);
 
         Log.d("deletePhoto", "onSuccess: " + requestParams.toString());
         HttpUtil.http().post(requestParams, new RequestCallBack<String>(activity) {
@@ -577,10 +578,9 @@ public class LCRYYSFragment extends BaseFragment {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + entity.getOk());
                 if (entity.isSuccee()) {
-                    // position was captured at the long press. The row leaves the list only after
-                    // the server reports success; otherwise the list stays as it was and the
-                    // server's message is shown.
-                    sbPhotoList.remove(position);
+                    // The long-pressed row leaves the list only after the server reports success;
+                    // otherwise the list stays as it was and the server's message is shown.
+                    sbPhotoList.remove(target);
                     sbmAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
@@ -600,6 +600,7 @@ public class LCRYYSFragment extends BaseFragment {
         RequestParams requestParams = HttpUtil.params();
         requestParams.addBodyParameter("lx", "147");
         requestParams.addBodyParameter("ZPID", photoId);
+        final PhotoInfo target = gzPhotoList.get(position);
 
         Log.d("deletePhoto", "onSuccess: " + requestParams.toString());
         HttpUtil.http().post(requestParams, new RequestCallBack<String>(activity) {
@@ -611,7 +612,7 @@ public class LCRYYSFragment extends BaseFragment {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + entity.getOk());
                 if (entity.isSuccee()) {
-                    gzPhotoList.remove(position);
+                    gzPhotoList.remove(target);
                     gzmAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
@@ -845,7 +846,9 @@ public class LCRYYSFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.lcxm_valuesid:
-                lcxm_dialog.showSpinerDialog();
+                if (lcxm_dialog != null) {
+                    lcxm_dialog.showSpinerDialog();
+                }
                 break;
             case R.id.save:
                 save();
