@@ -568,6 +568,7 @@ public class XXDTSCXFragment extends BaseFragment {
                 Log.d("deletePhoto", "onSuccess: " + resultEntity.getOk());
                 if (resultEntity.isSuccee()) {
                     ToastUtil.showShort("保存成功");
+                    requestNetPhoto();
                 } else {
                     ToastUtil.showShort(resultEntity.getErrorMessage());
                 }
