@@ -498,13 +498,14 @@ public class XXTGYSFragment extends BaseFragment {
     }
 
     /**
-     * The first parameter is the photo id (ZPID), not a position. The row at childPosition is
-     * removed only after the server reports success.
+     * The first parameter is the photo id (ZPID), not a position. The row that was at childPosition
+     * when the request went out is removed only after the server reports success.
      */
     private void deletePhoto(String position, final int childPosition) {
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "147");   //活动类型
         params.addBodyParameter("ZPID", position);   //照片列表中的值
+        final PhotoInfo target = PhotoList.get(childPosition);
 
         Log.d("deletePhoto", "onSuccess: " + params.toString());
 
@@ -520,7 +521,7 @@ public class XXTGYSFragment extends BaseFragment {
 
 
                 if (resultEntity.isSuccee()){
-                    PhotoList.remove(childPosition);
+                    PhotoList.remove(target);
                     mAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 }else {
