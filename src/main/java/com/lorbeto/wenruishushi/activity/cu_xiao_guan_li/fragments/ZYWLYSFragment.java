@@ -275,13 +275,13 @@ public class ZYWLYSFragment extends BaseFragment {
                         if(!TextUtils.isEmpty(flagStr)){
                             //恢复之前选中的物料
                             for(int i = 0;i<list.size();i++){
-                                String TModel = list.get(i).getWLMC()+list.get(i).getGGXH();
+                                String TModel = list.get(i).getWLMC()+list.get(i).getGGXH()+list.get(i).getXTMC();
 
-                                // The loop does not stop at a match. If two rows share WLMC+GGXH,
-                                // the last one decides what is shown.
+                                // The loop does not stop at a match. If two rows share
+                                // WLMC+GGXH+XTMC, the last one decides what is shown.
                                 if(flagStr.equals(TModel)){
                                     wlmcValuesid.setSelectedIndex(i);
-                                    flagStr = list.get(i).getWLMC()+list.get(i).getGGXH();
+                                    flagStr = list.get(i).getWLMC()+list.get(i).getGGXH()+list.get(i).getXTMC();
                                     //下面进行初始化数值
                                     wlggValues.setText(list.get(i).getGGXH());
 
@@ -399,9 +399,9 @@ public class ZYWLYSFragment extends BaseFragment {
                     String TModel = dataset.get(position)+chuList.get(position);
 
                     if(TModel.equals(list.get(i).getWLMC()+list.get(i).getGGXH()+list.get(i).getXTMC())){
-                        // flagStr keeps only WLMC+GGXH, which is what initData compares when it
+                        // flagStr keeps WLMC+GGXH+XTMC, which is what initData compares when it
                         // restores the choice.
-                        flagStr = list.get(i).getWLMC()+list.get(i).getGGXH();
+                        flagStr = list.get(i).getWLMC()+list.get(i).getGGXH()+list.get(i).getXTMC();
                         //下面进行初始化数值
                         wlggValues.setText(list.get(i).getGGXH());
                         ghslValues.setText(list.get(i).getGHSL());
@@ -566,13 +566,14 @@ public class ZYWLYSFragment extends BaseFragment {
     }
 
     /**
-     * The photo is removed from the list only if the server reports success. position is the index
-     * held when the dialog opened.
+     * The photo is removed from the list only if the server reports success. The long-pressed entry
+     * is removed, wherever it stands in the list by then.
      */
     private void deletePhoto(String zpid, final int position){
         RequestParams params= HttpUtil.params();
         params.addBodyParameter("lx", "147");
         params.addBodyParameter("ZPID",zpid);
+        final PhotoInfo target = PhotoList.get(position);
         Log.d("deletePhoto", "onSuccess: "+params.toString());
         HttpUtil.http().post(params, new RequestCallBack<String>(activity){
             @Override
@@ -584,7 +585,7 @@ public class ZYWLYSFragment extends BaseFragment {
                 ResultEntity response= GsonUtil.gsonToBean(result, type);
                 Log.d("deletePhoto", "onSuccess: "+response.getOk());
                 if(response.isSuccee()){
-                    PhotoList.remove(position);
+                    PhotoList.remove(target);
                     mAdapter.notifyDataSetChanged();
                 }else{
                     ToastUtil.showShort(response.getErrorMessage());
