@@ -81,6 +81,7 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -238,9 +239,9 @@ public class EntranceFeeActivity extends AppCompatActivity {
      */
     private int Key = 0;
     /**
-     * Keyed by the row's child index at the time it was added (see addProductItem). getJsonArray
-     * and setCacheData walk this map and the three below with keys 0 to size-1, so they expect
-     * keys to run from 0 without gaps.
+     * Keyed by a row key that is not reused while the rows stay (see addProductItem). getJsonArray
+     * walks this map and the three below by their keys, and setCacheData reads each row's key from
+     * its view tag, so keys may have gaps.
      */
     private Map<Integer, List<PhotoInfo>> yszp_map = new HashMap<>();//验收照片集合
     private Map<Integer, PhotoSelectAdapter> ys_adapter_map = new HashMap<>();
@@ -1141,6 +1142,10 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         pos_zpIdList.clear();
                         pos_photoList.clear();
                         pos_Adapter.notifyDataSetChanged();
+                        ys_adapter_map.clear();
+                        yszp_map.clear();
+                        cpbm_map.clear();
+                        ysje_map.clear();
                         // Reload only when the months this order needs are already set: the first
                         // order needs ysyf, the second needs both months. Months are sent as the
                         // first day, so "yyyy-MM" becomes "yyyy-MM-01".
@@ -1199,6 +1204,10 @@ public class EntranceFeeActivity extends AppCompatActivity {
                                 pos_zpIdList.clear();
                                 pos_photoList.clear();
                                 pos_Adapter.notifyDataSetChanged();
+                                ys_adapter_map.clear();
+                                yszp_map.clear();
+                                cpbm_map.clear();
+                                ysje_map.clear();
                                 // For the second order, data is reloaded only once the second
                                 // month is set as well.
                                 if (yssxValues.getText().toString().equals("第一次预算")) {
@@ -1258,6 +1267,10 @@ public class EntranceFeeActivity extends AppCompatActivity {
                                 pos_zpIdList.clear();
                                 pos_photoList.clear();
                                 pos_Adapter.notifyDataSetChanged();
+                                ys_adapter_map.clear();
+                                yszp_map.clear();
+                                cpbm_map.clear();
+                                ysje_map.clear();
                                 // ysyf was checked above, so both months are present here.
                                 requestData(ysyfValues.getText().toString() + "-01", simpleDateFormat.format(date) + "-01");
 
@@ -1474,9 +1487,10 @@ public class EntranceFeeActivity extends AppCompatActivity {
         EditText ysje_value2 = iteam_layout.findViewById(R.id.ysje_value2);
         RecyclerView recyclerView = iteam_layout.findViewById(R.id.cpyszp_value);
         ImageView deleteIv = iteam_layout.findViewById(R.id.delete);
-        // The row key is the number of rows already present: 0 for the first row, 1 for the
+        // The row key is one above the highest key in use: 0 for the first row, 1 for the
         // second. Deleting a row removes only its own keys; later rows keep theirs.
-        final int keyValue = yszpLayout.getChildCount();
+        final int keyValue = yszp_map.isEmpty() ? 0 : Collections.max(yszp_map.keySet()) + 1;
+        iteam_layout.setTag(keyValue);
         Log.d("addProductItem", "addProductItem: " + keyValue);
         Log.d("addProductItem", "yszp_map: " + yszp_map.size());
         Log.d("addProductItem", "ys_adapter_map: " + ys_adapter_map.size());
@@ -1531,20 +1545,29 @@ public class EntranceFeeActivity extends AppCompatActivity {
                 // the field therefore leaves the previous amount in ysje_map.
                 if (TextUtils.isEmpty(s.toString())) return;
                 String ysingStr = s.toString();
-                BigDecimal maxYss = new BigDecimal(zcje);
-                BigDecimal ysjeDecimal = new BigDecimal(ysingStr);
+                // mxid and zcje are read from the row's current ysje_map entry, so a product
+                // changed through the picker below is followed.
+                String[] current = ysje_map.get(keyValue).split(";");
+                BigDecimal maxYss;
+                BigDecimal ysjeDecimal;
+                try {
+                    maxYss = new BigDecimal(current[2]);
+                    ysjeDecimal = new BigDecimal(ysingStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // compareTo returns -1, 0 or 1, so ">= 1" means strictly larger. With zcje "100",
                 // the input "100.00" is kept and "100.5" is reset to "100". zcje must parse as a
                 // decimal number.
                 if (ysjeDecimal.compareTo(maxYss) >= 1) {
                     ToastUtil.showShort("验收金额不能大于预算金额。");
-                    ysingStr = zcje;
+                    ysingStr = current[2];
                     // setText re-enters this watcher. The second pass sees a value equal to zcje,
                     // not larger, so it stops there and records the capped amount.
                     ysje_value2.setText(ysingStr);
                 }
 
-                ysje_map.put(keyValue, mxid + ";" + ysingStr + ";" + zcje);
+                ysje_map.put(keyValue, current[0] + ";" + ysingStr + ";" + current[2]);
             }
         });
 
@@ -1783,6 +1806,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(EntranceFeeActivity.this);
             }
         });
     }
@@ -2026,6 +2050,15 @@ public class EntranceFeeActivity extends AppCompatActivity {
                     pos_photoList.clear();
                     pos_Adapter.notifyDataSetChanged();
                     yszpLayout.removeAllViews();
+                    ys_adapter_map.clear();
+                    yszp_map.clear();
+                    cpbm_map.clear();
+                    ysje_map.clear();
+                    htSelected.clear();
+                    fpSelected.clear();
+                    shdSelected.clear();
+                    sqpfSelected.clear();
+                    posSelected.clear();
                     if (yssxValues.getText().toString().equals("第一次预算")) {
                         requestData(ysyfValues.getText().toString() + "-01", "");
                     } else {
@@ -2075,8 +2108,8 @@ public class EntranceFeeActivity extends AppCompatActivity {
             Log.d("cccccccc", "getJsonArray ysje_map: "+ysje_map.size());
             Log.d("cccccccc", "getJsonArray cpbm_map: "+cpbm_map.size());
             JSONArray ysArray = new JSONArray();
-            // Walks row keys 0 to size-1; see yszp_map.
-            for (int i = 0; i < ysje_map.size(); i++) {
+            // Walks the row keys; see yszp_map.
+            for (int i : ysje_map.keySet()) {
                 String mxid = ysje_map.get(i).split(";")[0];
                 String ysje = ysje_map.get(i).split(";")[1];
                 String zcje = ysje_map.get(i).split(";")[2];
@@ -2110,6 +2143,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         fileInputStream = new FileInputStream(ht_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -2148,6 +2182,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         fileInputStream = new FileInputStream(fp_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -2177,6 +2212,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         fileInputStream = new FileInputStream(shd_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -2206,6 +2242,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         fileInputStream = new FileInputStream(sqpf_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -2235,6 +2272,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                         fileInputStream = new FileInputStream(pos_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
 
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -2258,7 +2296,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
             // Reset before counting so repeated calls do not add up. Every product photo counts,
             // including server ones.
             cpZpNum = 0;
-            for (int i = 0; i < yszp_map.size(); i++) {
+            for (int i : yszp_map.keySet()) {
                 List<PhotoInfo> photoInfos = yszp_map.get(i);
                 cpZpNum = cpZpNum + photoInfos.size();
                 for (int y = 0; y < photoInfos.size(); y++) {
@@ -2271,6 +2309,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
                             fileInputStream = new FileInputStream(photoInfos.get(y).getPhotoPath());
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            continue;
                         }
 
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -2471,9 +2510,10 @@ public class EntranceFeeActivity extends AppCompatActivity {
         submitDataEntity.setPosphoto(posBuilder.toString());
         int index = 0;
         JSONArray mJSONArray = new JSONArray();
-        // Product rows are read by child position i and matched to map key i.
-        for (int i = 0; i < yszpLayout.getChildCount(); i++) {
-            View childAt = yszpLayout.getChildAt(i);
+        // Product rows are read by child position c and matched to the map key in their tag.
+        for (int c = 0; c < yszpLayout.getChildCount(); c++) {
+            View childAt = yszpLayout.getChildAt(c);
+            int i = (Integer) childAt.getTag();
             TextView cpmc_value = (TextView) childAt.findViewById(R.id.cpmc_value);
             JSONObject mJSONObject = new JSONObject();
             try {
@@ -2559,11 +2599,11 @@ public class EntranceFeeActivity extends AppCompatActivity {
                     // photos carry http paths and TPIDs, which the row delete button and the
                     // long-press delete check.
                     for (int i = 0; i < productData.size(); i++) {
-                        // addProductItem keys each new row by the layout's current child count. So
-                        // yszp_map.get(i) and ys_adapter_map.get(i) find row i only when
-                        // yszpLayout was empty before this loop began. Every path that calls
-                        // requestData clears yszpLayout first; keep it that way, or photos attach
-                        // to the wrong product.
+                        // addProductItem keys each new row one above the highest key in yszp_map.
+                        // So yszp_map.get(i) and ys_adapter_map.get(i) find row i only when
+                        // yszp_map was empty before this loop began. Every path that calls
+                        // requestData clears yszpLayout and the row maps first; keep it that way,
+                        // or photos attach to the wrong product.
                         addProductItem(productData.get(i).getCPMC() + " " + productData.get(i).getGGXH(), productData.get(i).getCPBM(), productData.get(i).getZCJE(), productData.get(i).getYSJE(), productData.get(i).getMXID(),1);
                         List<PhotoInfo> photoInfos = yszp_map.get(i);
                         // djc "1" takes the first-round photos (FYsMessage) and anything else the
