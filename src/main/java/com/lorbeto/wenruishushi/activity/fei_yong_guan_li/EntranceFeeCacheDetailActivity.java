@@ -221,6 +221,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
     private Map<Integer, String> cpbm_map = new HashMap<>();//key为id标记,与ysjeMap做对应
     private Map<Integer, String> ysje_map = new HashMap<>();//key为id标记,与cpbmMap做对应
     private int cpZpNum = 0;
+    private int cpKeyNum = 0;//产品行标记计数
 
 
     @Override
@@ -900,8 +901,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
             //添加照片
             List<EntranceFeeYsProductEntity.InfoBean.YszpBean> photos = productEntity.getInfo().get(i).getYszp();
             // This relies on the row just added by addProductItem having key i. That holds while
-            // yszpLayout has no rows before this loop, so row 0 gets key 0, row 1 gets key 1, and
-            // so on.
+            // no row was added before this loop, so row 0 gets key 0, row 1 gets key 1, and so on.
             List<PhotoInfo> photoInfos = yszp_map.get(i);
             for (int j = 0; j < photos.size(); j++) {
                 PhotoInfo photoInfo = new PhotoInfo();
@@ -1333,9 +1333,8 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
 
 
             JSONArray ysArray = new JSONArray();
-            // This walks keys 0 to size-1 of ysje_map, so the row keys must run without gaps from
-            // 0.
-            for (int i = 0; i < ysje_map.size(); i++) {
+            // This walks every row key present in ysje_map.
+            for (int i : ysje_map.keySet()) {
                 JSONObject jsonObject = new JSONObject();
                 // Each value has the form "mxid;ysje;zcje", for example "M1;80;100". split drops
                 // trailing empty parts but keeps inner ones, so an unset amount "M1;;100" still
@@ -1378,6 +1377,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                         fis = new FileInputStream(ht_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] b = new byte[1024];
@@ -1409,6 +1409,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                         fis = new FileInputStream(fp_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] b = new byte[1024];
@@ -1436,6 +1437,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                         fis = new FileInputStream(shd_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] b = new byte[1024];
@@ -1463,6 +1465,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                         fis = new FileInputStream(sqpf_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] b = new byte[1024];
@@ -1493,6 +1496,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                         fis = new FileInputStream(pos_photoList.get(i).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     byte[] b = new byte[1024];
@@ -1514,9 +1518,8 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
             // server. onViewClicked reads it right after this method returns, so the submit check
             // always sees the count from the latest build.
             cpZpNum = 0;
-            // This walks keys 0 to size-1, so every key in that range must be present in yszp_map
-            // and in cpbm_map.
-            for (int i = 0; i < yszp_map.size(); i++) {
+            // This walks every row key present in yszp_map, and each must also be in cpbm_map.
+            for (int i : yszp_map.keySet()) {
                 List<PhotoInfo> p = yszp_map.get(i);
                 cpZpNum += p.size();
                 for (int j = 0; j < p.size(); j++) {
@@ -1529,6 +1532,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                             fis = new FileInputStream(p.get(j).getPhotoPath());
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            continue;
                         }
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] b = new byte[1024];
@@ -1879,10 +1883,10 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
         ImageView delete = (ImageView) iteam_layout.findViewById(R.id.delete);
 
 
-        // Each product row's key is the number of rows present when it is added, so the first row
-        // gets 0 and the third gets 2. The same key indexes yszp_map, ys_adapter_map, cpbm_map and
-        // ysje_map, and every listener of this row captures it.
-        final int keyValue = yszpLayout.getChildCount();
+        // Each product row's key comes from a counter that only grows, so the first row gets 0 and
+        // no key is reused after a row is deleted. The same key indexes yszp_map, ys_adapter_map,
+        // cpbm_map and ysje_map, and every listener of this row captures it.
+        final int keyValue = cpKeyNum++;
         Log.d("addProductItem", "addProductItem: " + keyValue);
         Log.d("addProductItem", "yszp_map: " + yszp_map.size());
         Log.d("addProductItem", "ys_adapter_map: " + ys_adapter_map.size());
@@ -1903,6 +1907,8 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 yszpLayout.removeView(iteam_layout);
                 yszp_map.remove(keyValue);
                 ys_adapter_map.remove(keyValue);
+                cpbm_map.remove(keyValue);
+                ysje_map.remove(keyValue);
             }
         });
 
@@ -1934,19 +1940,26 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 } else {
                     String data = s.toString();
 
-                    // Once the field is non-empty, both zcje and the typed text must parse as
-                    // numbers, or the BigDecimal constructor throws.
-                    BigDecimal bigDecimal1 = new BigDecimal(zcje);
-                    BigDecimal ysjc = new BigDecimal(data);
+                    // Text that does not parse as a number yet, such as a lone ".", is not stored.
+                    // mxid and zcje are read from the row's current ysje_map entry, so a product
+                    // changed through the picker below is followed.
+                    String[] current = ysje_map.get(keyValue).split(";");
+                    BigDecimal bigDecimal1 = new BigDecimal(current[2]);
+                    BigDecimal ysjc;
+                    try {
+                        ysjc = new BigDecimal(data);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // An amount over budget is reset to the budget, so 150 against 100 becomes
                     // 100. That setText runs this watcher again with an equal value, which passes
                     // and stores "mxid;100;100".
                     if (ysjc.compareTo(bigDecimal1) >= 1) {
                         ToastUtil.showShort("验收金额不能大于预算金额。");
-                        ysje_value2.setText(zcje);
-                        data = zcje;
+                        ysje_value2.setText(current[2]);
+                        data = current[2];
                     }
-                    ysje_map.put(keyValue, mxid + ";" + data + ";" + zcje);
+                    ysje_map.put(keyValue, current[0] + ";" + data + ";" + current[2]);
                 }
             }
         });
@@ -2089,7 +2102,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
             }
         });
 
-        // The row is added last, so the next row's getChildCount is one more than this row's key.
+        // The row is added to the layout last.
         yszpLayout.addView(iteam_layout);
     }
 
