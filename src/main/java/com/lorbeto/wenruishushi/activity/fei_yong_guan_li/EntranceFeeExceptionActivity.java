@@ -96,8 +96,9 @@ public class EntranceFeeExceptionActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Clearing before the request keeps the new response from being appended to the
-                // old rows. The adapter is not notified until the response arrives.
+                // old rows. The adapter is notified at once so it never shows rows the list lost.
                 listValue.clear();
+                exceptionAdapter.notifyDataSetChanged();
                 getExceptionData();
             }
         });
@@ -109,6 +110,7 @@ public class EntranceFeeExceptionActivity extends AppCompatActivity {
         // Refetching on every resume shows the server's latest state after returning from the
         // detail screen.
         listValue.clear();
+        exceptionAdapter.notifyDataSetChanged();
         getExceptionData();
     }
 
@@ -130,6 +132,7 @@ public class EntranceFeeExceptionActivity extends AppCompatActivity {
                 if(resultEntity.getOk().equals("true")){
                     //刷新数据
                     EntranceFeeExcetionEntity excetionEntity = GsonUtil.gsonToBean(result, new TypeToken<EntranceFeeExcetionEntity>() {}.getType());
+                    listValue.clear();
                     listValue.addAll(excetionEntity.getCostUnqualifiedData());
                     exceptionAdapter.notifyDataSetChanged();
                 }else{
@@ -150,6 +153,8 @@ public class EntranceFeeExceptionActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                exceptionAdapter.notifyDataSetChanged();
+                swip.setRefreshing(false);
             }
         });
     }
