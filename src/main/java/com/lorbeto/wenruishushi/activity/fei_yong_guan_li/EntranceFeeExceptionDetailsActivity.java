@@ -204,6 +204,10 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
      */
     private int Key = 0;
     /**
+     * Key handed to the next product row; it only grows, so keys stay unique after deletes.
+     */
+    private int nextKey = 0;
+    /**
      * These four maps are keyed by product row key, as set in addProductItem.
      */
     private Map<Integer, List<PhotoInfo>> yszp_map = new HashMap<>();
@@ -793,10 +797,10 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
         } else {
             delete.setVisibility(View.VISIBLE);
         }
-        // The row key is the number of rows already in yszpLayout, read before this row is added
-        // at the end, so the first row gets 0 and the next gets 1. The same key indexes yszp_map,
+        // The row key is taken from nextKey, which only grows, so the first row gets 0, the next
+        // gets 1, and a deleted row's key is never reused. The same key indexes yszp_map,
         // ys_adapter_map, cpbm_map and ysje_map.
-        final int keyValue = yszpLayout.getChildCount();
+        final int keyValue = nextKey++;
         Log.d("addProductItem", "addProductItem: " + keyValue);
         Log.d("addProductItem", "yszp_map: " + yszp_map.size());
         Log.d("addProductItem", "ys_adapter_map: " + ys_adapter_map.size());
@@ -806,6 +810,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 yszpLayout.removeView(iteam_layout);
                 yszp_map.remove(keyValue);
                 ys_adapter_map.remove(keyValue);
+                cpbm_map.remove(keyValue);
+                ysje_map.remove(keyValue);
             }
         });
         cpmc_value.setText(name);
@@ -830,22 +836,31 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves the earlier ysje_map entry as it was. Both zcje and the typed
-                // text must parse as BigDecimal.
+                // Empty text leaves the earlier ysje_map entry as it was. Typed text that does not
+                // parse as BigDecimal is ignored. mxid and zcje are read from the row's current
+                // ysje_map entry, so a changed product is followed.
                 if (!TextUtils.isEmpty(s.toString())) {
                     String ysje_value2_str = s.toString();
-                    BigDecimal bigDecimal_zcje = new BigDecimal(zcje);
-                    BigDecimal bigDecimal_ysje = new BigDecimal(ysje_value2_str);
+                    String[] current = ysje_map.get(keyValue).split(";", -1);
+                    String cur_mxid = current[0];
+                    String cur_zcje = current[2];
+                    BigDecimal bigDecimal_zcje = new BigDecimal(cur_zcje);
+                    BigDecimal bigDecimal_ysje;
+                    try {
+                        bigDecimal_ysje = new BigDecimal(ysje_value2_str);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // compareTo returns -1, 0 or 1, so this holds only when the entered amount
                     // exceeds the budget. Example: budget "100", typed "150". A toast shows, the
                     // field is reset to "100" and the map gets "mxid;100;100". The setText
                     // re-enters this watcher with "100", which compares equal and stops there.
                     if (bigDecimal_ysje.compareTo(bigDecimal_zcje) >= 1) {
                         ToastUtil.showShort("验收金额不能大于预算金额。");
-                        ysje_value2.setText(zcje);
-                        ysje_value2_str = zcje;
+                        ysje_value2.setText(cur_zcje);
+                        ysje_value2_str = cur_zcje;
                     }
-                    ysje_map.put(keyValue, mxid + ";" + ysje_value2_str + ";" + zcje);
+                    ysje_map.put(keyValue, cur_mxid + ";" + ysje_value2_str + ";" + cur_zcje);
                 }
             }
         });
@@ -893,12 +908,12 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                             cpbm_map.put(keyValue, entity.getProduct().get(position).getCPBM());
                             BigDecimal bigDecimal_zcje = new BigDecimal(entity.getProduct().get(position).getZCJE());
                             if (!TextUtils.isEmpty(ysje_value_str)) {
-                                // compareTo < 1 holds when the new product's budget is not above
-                                // the kept amount. In that case the amount, whether equal or
-                                // larger, is replaced by that budget.
-                                if (bigDecimal_zcje.compareTo(new BigDecimal(ysje_value_str)) < 1) {
+                                // compareTo < 0 holds when the new product's budget is below the
+                                // kept amount. In that case the amount is replaced by that budget.
+                                if (bigDecimal_zcje.compareTo(new BigDecimal(ysje_value_str)) < 0) {
                                     ToastUtil.showShort("验收金额不能大于预算金额。");
                                     ysje_value_str = entity.getProduct().get(position).getZCJE();
+                                    ysje_value2.setText(ysje_value_str);
                                 }
                             }
                             ysje_map.put(keyValue, entity.getProduct().get(position).getMXID() + ";" + ysje_value_str + ";" + entity.getProduct().get(position).getZCJE());
@@ -1525,10 +1540,10 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
             jsonObject.put("czlx", czlx);
             jsonObject.put("czr", SharedData.getUserName());
             JSONArray jsonArray = new JSONArray();
-            // Reads ysje_map by keys 0 to size()-1, so the keys are expected to run from 0 without
-            // gaps. Each value reads "mxid;ysje;zcje". For example, "M1;;100".split(";") gives
+            // Reads every key present in ysje_map. Each value reads "mxid;ysje;zcje". For
+            // example, "M1;;100".split(";") gives
             // ["M1", "", "100"], so an amount never filled in is sent as an empty string.
-            for (int i = 0; i < ysje_map.size(); i++) {
+            for (int i : ysje_map.keySet()) {
                 String mxid = ysje_map.get(i).split(";")[0];
                 String ysje = ysje_map.get(i).split(";")[1];
                 JSONObject jsonObject1 = new JSONObject();
@@ -1549,6 +1564,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                         input = new FileInputStream(ht_photoList.get(j).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("照片文件读取失败");
+                        return "";
                     }
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
@@ -1577,6 +1594,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                         input = new FileInputStream(fp_photoList.get(j).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("照片文件读取失败");
+                        return "";
                     }
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
@@ -1601,6 +1620,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                         input = new FileInputStream(shd_photoList.get(j).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("照片文件读取失败");
+                        return "";
                     }
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
@@ -1625,6 +1646,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                         input = new FileInputStream(sqpf_photoList.get(j).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("照片文件读取失败");
+                        return "";
                     }
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
@@ -1651,6 +1674,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                         input = new FileInputStream(pos_photoList.get(j).getPhotoPath());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("照片文件读取失败");
+                        return "";
                     }
                     ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                     byte[] buf = new byte[1024];
@@ -1668,10 +1693,10 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 }
             }
             cpZpNum = 0;
-            // Walks yszp_map by the same 0-based keys. cpZpNum counts every product photo, server
+            // Walks yszp_map by the same keys. cpZpNum counts every product photo, server
             // ones included, although only local files are encoded. cpbm_map.get(j) tags each
             // photo with the product code of its row.
-            for (int j = 0; j < yszp_map.size(); j++) {
+            for (int j : yszp_map.keySet()) {
                 List<PhotoInfo> photoInfoList = yszp_map.get(j);
                 cpZpNum += photoInfoList.size();
                 for (int k = 0; k < photoInfoList.size(); k++) {
@@ -1682,6 +1707,8 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                             input = new FileInputStream(photoInfoList.get(k).getPhotoPath());
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            ToastUtil.showShort("照片文件读取失败");
+                            return "";
                         }
                         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                         byte[] buf = new byte[1024];
@@ -1735,12 +1762,12 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                     // Rows are added in productData order, and each row is given its photos right
                     // after it is created.
                     for (int i = 0; i < productData.size(); i++) {
+                        int rowKey = nextKey;
                         // Rows added here use type 1, so their delete button is hidden and their
                         // product cannot be changed. MXID comes from the same productData entry.
                         addProductItem(productData.get(i).getCPMC() + " " + productData.get(i).getGGXH(), productData.get(i).getCPBM(), productData.get(i).getZCJE(), productData.get(i).getYSJE(), productData.get(i).getMXID(), 1);
-                        // yszp_map.get(i) relies on row i receiving key i, which holds when
-                        // yszpLayout had no rows before this loop.
-                        List<PhotoInfo> photoList = yszp_map.get(i);
+                        // rowKey is the key addProductItem gave the row just added.
+                        List<PhotoInfo> photoList = yszp_map.get(rowKey);
                         if (value.equals("1")) {
                             for (int j = 0; j < productData.get(i).getFYsMessage().size(); j++) {
                                 PhotoInfo info = new PhotoInfo();
@@ -1756,7 +1783,7 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                                 photoList.add(info);
                             }
                         }
-                        ys_adapter_map.get(i).notifyDataSetChanged();
+                        ys_adapter_map.get(rowKey).notifyDataSetChanged();
                     }
                 }
             }
