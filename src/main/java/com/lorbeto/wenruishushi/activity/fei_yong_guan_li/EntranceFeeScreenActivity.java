@@ -234,6 +234,7 @@ public class EntranceFeeScreenActivity extends AppCompatActivity {
                         // Index i is used against daQubean, so daQulist must keep the same order
                         // as daQubean.
                         dqbm = daQubean.get(i).getDQBM();
+                        qybm = "";
                         // The QuYu and JXS choices shown may belong to the old DaQu, so their
                         // texts are blanked to force a new pick.
                         selectQuyu.setText("");
