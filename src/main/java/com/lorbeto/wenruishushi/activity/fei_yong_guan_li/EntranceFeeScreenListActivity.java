@@ -77,6 +77,11 @@ public class EntranceFeeScreenListActivity extends AppCompatActivity {
      */
     private int pageNumber = 0;
 
+    /**
+     * Incremented by each requestData call so that only the reply to the latest request is used.
+     */
+    private int requestSeq = 0;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -201,11 +206,15 @@ public class EntranceFeeScreenListActivity extends AppCompatActivity {
         params.addBodyParameter("pagesize", pageSize);
         params.addBodyParameter("pagenumber", pageNumber);
         Log.d("requestDataqqq", params.toString());
+        final int seq = ++requestSeq;
         HttpUtil.http().post(params, new RequestCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestDataqqq", result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 // The reply is parsed twice: first as ResultEntity for the success flag, then as
@@ -217,7 +226,9 @@ public class EntranceFeeScreenListActivity extends AppCompatActivity {
                     adapter.initData(valueData);
                 } else {
                     ToastUtil.showLong(resultEntity.getErrorMessage());
-
+                    if (EntranceFeeScreenListActivity.this.pageNumber > 0) {
+                        EntranceFeeScreenListActivity.this.pageNumber--;
+                    }
                 }
                 // Both are finished whichever gesture started the request, so neither indicator
                 // keeps spinning.
@@ -229,6 +240,9 @@ public class EntranceFeeScreenListActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (seq == requestSeq && EntranceFeeScreenListActivity.this.pageNumber > 0) {
+                    EntranceFeeScreenListActivity.this.pageNumber--;
+                }
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
             }
