@@ -96,6 +96,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
     List<SelecteTraListEntity.CostDataBean> traBean;
     List<SelecteTraListEntity.CostDataBean> traBeanList = new ArrayList<>();
     private String jxsbm;
+    private String searchText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,8 +132,10 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                         break;
                 }
                 Log.d("text", "onQueryTextSubmit: "+query);
-                // The search always starts from page 0 with a page size of 10. loadNum is not
-                // touched here.
+                // The search always starts from page 0 with a page size of 10. loadNum is reset
+                // here.
+                loadNum = 0;
+                searchText = query;
                 requestListInfo(state,query, "10","0");
                 return true;
             }
@@ -144,6 +147,8 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                 if(newText.equals("")||newText==null){
                     list.clear();
                     modernBeanList.clear(); huiZhiBeanList.clear(); traBeanList.clear();
+                    loadNum = 0;
+                    searchText = "";
                     requestListInfo(state,"","10","0");
                 }
                 return true;
@@ -156,6 +161,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                 // answered.
                 refreshLayout.finishRefresh(2000);
                 loadNum = 0;
+                searchText = "";
                 list.clear();
                 switch (state){
                     case 0:
@@ -183,7 +189,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                 // The first load-more asks for page 1. The third asks for page 3, i.e. rows 31 to
                 // 40 at size 10.
                 loadNum++;
-                requestListInfo(state,"", "10",String.valueOf(loadNum));
+                requestListInfo(state,searchText, "10",String.valueOf(loadNum));
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -261,6 +267,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
     @Override
     public void onRefresh() {
         nsvStateView.showLoading();
+        searchText = "";
         new Handler().postDelayed(new Runnable() {
         @Override
         public void run() {
