@@ -290,6 +290,8 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
                     czlx = "0";
                     if (moneyValue.getText().toString().equals("")) {
                         ToastUtil.showShort("金额不能为空");
+                    } else if (sjposxseValue.getText().toString().equals("")) {
+                        ToastUtil.showShort("实际POS销售额不能为空");
                     } else {
                         BigDecimal yuefenzhiduan = new BigDecimal(bymbValue.getText().toString());
                         BigDecimal sjje = new BigDecimal(sjposxseValue.getText().toString());
@@ -337,10 +339,10 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
                                     BigDecimal b = new BigDecimal(rmgzValue.getText().toString());
                                     BigDecimal m = a.add(b).add(jflje);
                                     // This blocks only when the three amounts sum to more than 0
-                                    // and the POS amount is below 0. Example: 100 + 0 + 0 = 100
+                                    // and the POS amount is 0 or below. Example: 100 + 0 + 0 = 100
                                     // with POS -5 is rejected, while a sum of 0 lets any POS
                                     // amount through.
-                                    if (m.compareTo(BigDecimal.ZERO) > 0 && sjje.compareTo(BigDecimal.ZERO) < 0) {
+                                    if (m.compareTo(BigDecimal.ZERO) > 0 && sjje.compareTo(BigDecimal.ZERO) <= 0) {
                                         ToastUtil.showShort("实际出勤+热卖+福利金工资三项合计大于0时,POS销售额必须大于0。");
                                     } else {
                                         // With no network the form is only stored locally by
@@ -811,6 +813,10 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
                 ToastUtil.showShort("热卖工资不能为空");
                 return true;
             }
+            if (sjposxseValue.getText().toString().equals("")) {
+                ToastUtil.showShort("实际POS销售额不能为空");
+                return true;
+            }
             BigDecimal yuefenzhiduan = new BigDecimal(bymbValue.getText().toString());
             BigDecimal sjje = new BigDecimal(sjposxseValue.getText().toString());
             if (yuefenzhiduan.compareTo(sjje) == 0) {
@@ -837,7 +843,7 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
                 BigDecimal a = new BigDecimal(btcqMoneyValue.getText().toString());
                 BigDecimal b = new BigDecimal(rmgzValue.getText().toString());
                 BigDecimal m = a.add(b).add(jflje);
-                if (m.compareTo(BigDecimal.ZERO) > 0 && sjje.compareTo(BigDecimal.ZERO) < 0) {
+                if (m.compareTo(BigDecimal.ZERO) > 0 && sjje.compareTo(BigDecimal.ZERO) <= 0) {
                     ToastUtil.showShort("实际出勤+热卖+福利金工资三项合计大于0时,POS销售额必须大于0。");
                 } else {
                     if (NetWorkUtil.isNetWorkConnected()) {
@@ -1190,14 +1196,15 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
     private void deletePhoto(int position) {
         String zpid = "";
         String fyidnet = "";
-        // Server photos are matched by type "1" and a 1-based ZPXH, so position 0 matches ZPXH
-        // "1". If nothing matches, zpid and fyid go out as empty strings. Integer.parseInt needs
-        // every type-"1" ZPXH to be numeric.
+        String type = "";
+        // Server photos of type "1" are matched by the tile's address, and that photo's ZPXH is
+        // sent as type. If nothing matches, zpid, fyid and type go out as empty strings.
         for (int a = 0; a < guidePicturesDataBeanList.size(); a++) {
             if (guidePicturesDataBeanList.get(a).getZPLX().equals("1")) {
-                if (position + 1 == Integer.parseInt(guidePicturesDataBeanList.get(a).getZPXH())) {
+                if (PhotoList.get(position).getPhotoPath().equals(guidePicturesDataBeanList.get(a).getZPDZ())) {
                     zpid = guidePicturesDataBeanList.get(a).getZPID();
                     fyidnet = guidePicturesDataBeanList.get(a).getFYID();
+                    type = guidePicturesDataBeanList.get(a).getZPXH();
                 }
             }
         }
@@ -1207,7 +1214,7 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
         params.addBodyParameter("zplj", "");
         params.addBodyParameter("zpid", zpid);
         params.addBodyParameter("fyid", fyidnet);
-        params.addBodyParameter("type", guidePicturesDataBeanList.get(position).getZPXH());
+        params.addBodyParameter("type", type);
 
         Log.d("deletePhoto", "onSuccess: " + params.toString());
 
@@ -1245,11 +1252,10 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
     private void deletePhoto2(int position) {
         String zpid = "";
         String fyidnet = "";
-        // Same lookup as deletePhoto, but for type "2" (welfare) photos. position + 1 must equal
-        // that photo's ZPXH.
+        // Same lookup as deletePhoto, but for type "2" (welfare) photos.
         for (int a = 0; a < guidePicturesDataBeanList.size(); a++) {
             if (guidePicturesDataBeanList.get(a).getZPLX().equals("2")) {
-                if (position + 1 == Integer.parseInt(guidePicturesDataBeanList.get(a).getZPXH())) {
+                if (fljPhotoList.get(position).getPhotoPath().equals(guidePicturesDataBeanList.get(a).getZPDZ())) {
                     zpid = guidePicturesDataBeanList.get(a).getZPID();
                     fyidnet = guidePicturesDataBeanList.get(a).getFYID();
                 }
