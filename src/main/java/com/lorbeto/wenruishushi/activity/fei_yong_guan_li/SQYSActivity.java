@@ -197,6 +197,7 @@ public class SQYSActivity extends BaseActivity {
                         // The position indexes qdlxList, which is rebuilt with the same two items
                         // just before the dialog opens.
                         selectQdlxbm = qdlxList.get(position).split(";")[1];
+                        clearOutlet();
                     }
                 });
                 qdlx_dialog.showSpinerDialog();
@@ -311,6 +312,9 @@ public class SQYSActivity extends BaseActivity {
                 JxsInfoEntity jxsInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<JxsInfoEntity>() {
                 }.getType());
                 jxsInfoList = jxsInfoEntity.getDistributorData();
+                if (jxsInfoList == null) {
+                    return;
+                }
                 jxsList.clear();
 
                 for (JxsInfoEntity.DistributorDataBean distributorDataBean : jxsInfoList) {
@@ -328,6 +332,7 @@ public class SQYSActivity extends BaseActivity {
                         // The code is taken from the bean, not parsed from the "name;code" text
                         // that is shown.
                         selectJxsbm = jxsInfoList.get(position).getJXSBM();
+                        clearOutlet();
                     }
                 });
                 jxs_dialog.showSpinerDialog();
@@ -406,6 +411,19 @@ public class SQYSActivity extends BaseActivity {
         }
     }
 
+    private void clearOutlet() {
+        wdbh = null;
+        outletsValues.setText("");
+        addressValues.setText("");
+        clearFigures();
+    }
+
+    private void clearFigures() {
+        mbxsValues.setText("");
+        gscdfyflValues.setText("");
+        sjposxseValue.setText("");
+    }
+
     /**
      * Loads the target sales and fee rate for the chosen month, distributor, outlet and channel.
      * Only the first returned row is used.
@@ -431,7 +449,7 @@ public class SQYSActivity extends BaseActivity {
                     }.getType());
                     DialogUtils.stopProgress(activity);
                     List<CostDataEntity.CostDataBean> costDataBeanList = costDataEntity.getCostData();
-                    // With no rows, the three fields keep whatever text they had before.
+                    // With no rows, the three fields are cleared.
                     if (costDataBeanList != null && costDataBeanList.size() > 0) {
                         mbxsValues.setText(costDataBeanList.get(0).getWDMBXSE());
                         gscdfyflValues.setText(costDataBeanList.get(0).getGSCDFL());
@@ -440,10 +458,13 @@ public class SQYSActivity extends BaseActivity {
                             // figure does not linger.
                             sjposxseValue.setText(costDataBeanList.get(0).getWDSJXSE());
                         } else sjposxseValue.setText("");
+                    } else {
+                        clearFigures();
                     }
                 } else {
                     ToastUtil.showShort(resultEntity.getErrorMessage());
                     DialogUtils.stopProgress(activity);
+                    clearFigures();
                 }
             }
 
