@@ -87,6 +87,8 @@ public class SelecteModernInfoActivity extends BaseActivity {
      * can take the previous project's rows off the layout.
      */
     private Stack<View> mStack;
+    private int mDetailRequestId;
+    private int mPhotoRequestId;
     @BindView(R.id.ywshyj_value)
     TextView ywshyjValue;
     @BindView(R.id.gsshyj_value)
@@ -320,6 +322,7 @@ public class SelecteModernInfoActivity extends BaseActivity {
     private void requestProjectDetail(final String project, String fyid, String xmid) {
         // Adds one budget row and one actual row per project item to xmLayout, then loads the
         // photos for the same project.
+        final int detailRequestId = ++mDetailRequestId;
         RequestParams params = HttpUtil.params();
 
         params.addBodyParameter("lx", "48");
@@ -331,6 +334,9 @@ public class SelecteModernInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
 
+                if (detailRequestId != mDetailRequestId) {
+                    return;
+                }
                 Log.d("requestProjectDetail", "onSuccess: " + result);
                 ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
@@ -413,6 +419,8 @@ public class SelecteModernInfoActivity extends BaseActivity {
         // The list is cleared before the request, so a failed response still refreshes the grid to
         // empty and old photos are not left showing for another project.
         photoPath.clear();
+        adapter.notifyDataSetChanged();
+        final int photoRequestId = ++mPhotoRequestId;
         RequestParams params = HttpUtil.params();
 
         params.addBodyParameter("lx", "11");
@@ -424,6 +432,9 @@ public class SelecteModernInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (photoRequestId != mPhotoRequestId) {
+                    return;
+                }
                 Log.d("requestPhoto", "onSuccess: " + result);
 
                 ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
