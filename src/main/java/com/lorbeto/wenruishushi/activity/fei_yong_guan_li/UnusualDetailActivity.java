@@ -425,13 +425,18 @@ public class UnusualDetailActivity extends BaseActivity {
                         return;
                     }
                     // Only rows whose label contains "数量" are compared numerically. Text that is
-                    // not a number makes the BigDecimal constructor throw. compareTo ignores
+                    // not a number is not compared. compareTo ignores
                     // scale, so applied "10" with actual "10.0" passes, and "11" is rejected.
                     if (tName.get(i).getText().toString().contains("数量") && !TextUtils.isEmpty(tValue.get(i).getText().toString()) && !TextUtils.isEmpty(eValue.get(i).getText().toString())) {
                         String s1 = tValue.get(i).getText().toString();
                         String s2 = eValue.get(i).getText().toString();
-                        BigDecimal v1 = new BigDecimal(s1);
-                        BigDecimal v2 = new BigDecimal(s2);
+                        BigDecimal v1, v2;
+                        try {
+                            v1 = new BigDecimal(s1);
+                            v2 = new BigDecimal(s2);
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         if (v2.compareTo(v1) >= 1) {
                             ToastUtil.showShort("实际数量不能大于验收数量！");
                             return;
@@ -639,8 +644,13 @@ public class UnusualDetailActivity extends BaseActivity {
             if (tName.get(i).getText().toString().contains("数量") && !TextUtils.isEmpty(tValue.get(i).getText().toString()) && !TextUtils.isEmpty(eValue.get(i).getText().toString())) {
                 String s1 = tValue.get(i).getText().toString();
                 String s2 = eValue.get(i).getText().toString();
-                BigDecimal v1 = new BigDecimal(s1);
-                BigDecimal v2 = new BigDecimal(s2);
+                BigDecimal v1, v2;
+                try {
+                    v1 = new BigDecimal(s1);
+                    v2 = new BigDecimal(s2);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 if (v2.compareTo(v1) >= 1) {
                     ToastUtil.showShort("实际数量不能大于验收数量！");
                     return true;
@@ -692,9 +702,11 @@ public class UnusualDetailActivity extends BaseActivity {
             FYXMMXID = FYXMMXID + projectDetaillist.get(i).getFYXMMXID() + ",";
             String name = projectDetaillist.get(i).getXMMXMC();
             // Strips the project name from the front of each item name, so "AB数量" under project
-            // "AB" stores "数量". This requires every item name to be at least as long as the
-            // project name.
-            String s_end = name.substring(Name.length(), name.length());
+            // "AB" stores "数量". An item name without that prefix is stored whole.
+            String s_end = name;
+            if (name.startsWith(Name)) {
+                s_end = name.substring(Name.length(), name.length());
+            }
             Name_values = Name_values + s_end + ",";
             ys_Values = ys_Values + projectDetaillist.get(i).getYS() + ",";
             sj_Values = sj_Values + eValue.get(i).getText().toString() + ",";
