@@ -179,11 +179,11 @@ public class XC_ModernChannelDetailActivity extends BaseActivity {
             tLayout.get(i).setVisibility(View.VISIBLE);
             // The 申请 and 实际 prefixes mark the requested and actual sides of the same item.
             tName.get(i).setText("申请" + names[i] + ":");
-            tValue.get(i).setText(tValues[i]);
+            tValue.get(i).setText(i < tValues.length ? tValues[i] : "");
 
             eLayout.get(i).setVisibility(View.VISIBLE);
             eName.get(i).setText("实际" + names[i] + ":");
-            eValue.get(i).setText(eValues[i]);
+            eValue.get(i).setText(i < eValues.length ? eValues[i] : "");
 
         }
 
