@@ -1733,7 +1733,7 @@ public class ChannelMessageAddActivity extends BaseActivity {
     /**
      * 根据实际营业面积获取面积坎级
      */
-    public void getYymj(String sjyymj) {
+    public void getYymj(final String sjyymj) {
         final RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "248");
         params.addBodyParameter("wdbh", "");
@@ -1746,6 +1746,9 @@ public class ChannelMessageAddActivity extends BaseActivity {
                 }.getType());
                 // Only the first entry's name is shown. An ok response with no entries leaves the
                 // previous text in place.
+                if (!sjyymj.equals(ChannelMessageAddActivity.this.sjyymj.getText().toString())) {
+                    return;
+                }
                 boolean ok = "true".equals(entity.getOk());
                 if (ok) {
                     if (entity.getMessage() != null && entity.getMessage().size() > 0)
