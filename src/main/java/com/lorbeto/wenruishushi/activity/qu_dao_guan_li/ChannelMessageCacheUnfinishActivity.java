@@ -899,7 +899,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
     /**
      * 面积核查
      */
-    public void getYymj(String sjyymj) {
+    public void getYymj(final String sjyymj) {
         // Area class lookup for the typed area. A reply with ok "true" but an empty message list
         // leaves the current text unchanged. Any other ok value clears it and shows a toast.
         RequestParams params = HttpUtil.params();
@@ -912,6 +912,9 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                 Log.d("getYymj", "onSuccess: " + result);
                 YyMjKjEntity resultEntity = GsonUtil.<YyMjKjEntity>gsonToBean(result, new TypeToken<YyMjKjEntity>() {
                 }.getType());
+                if (!sjyymj.equals(ChannelMessageCacheUnfinishActivity.this.sjyymj.getText().toString())) {
+                    return;
+                }
                 if ("true".equals(resultEntity.getOk())) {
                     if (resultEntity.getMessage() != null && resultEntity.getMessage().size() > 0) {
                         yymjId.setText(resultEntity.getMessage().get(0).getYYMJKJMC());
@@ -2112,6 +2115,10 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
         if (photoPath[2] != null && !photoPath[2].equals("")) {
             htImage = imgToBuffer(photoPath[2]);
         }
+        if ("".equals(dzImage) || "".equals(bpImage) || "".equals(htImage) || qtclzpJson == null) {
+            ToastUtil.showShort("照片读取失败");
+            return;
+        }
 
 
         submitData("", "", jxsbm, dalx, wdqd, fzyw, ygbm, xtmc, wdmc, wdwz, wdlx, yymj, wddz, wdlxr, lxfs, jyzt, bpzt, ghly,
@@ -2262,7 +2269,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
      */
     public String imgToBuffer(String path) {
         // Reads the whole file into memory and Base64-encodes it. An IOException is printed and
-        // yields "", so a missing file is sent as empty content, not as an error.
+        // yields "", which callers treat as an unreadable photo.
         String str = "";
         try {
             FileInputStream is = new FileInputStream(path);
@@ -2285,8 +2292,8 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
      */
     public String getJsonArray() {
         // Returns "" when there are no attachments and no receipts. Otherwise it returns one JSON
-        // array of {filename, fileimage} entries. Receipt entries get the "JHDJ_" prefix, since
-        // both lists share one array.
+        // array of {filename, fileimage} entries, or null when a photo cannot be read. Receipt
+        // entries get the "JHDJ_" prefix, since both lists share one array.
         String s = "";
         if (PhotoList.size() != 0 || djList.size() != 0) {
             JSONArray jsonArray = new JSONArray();
@@ -2295,6 +2302,9 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             for (int i = 0; i < PhotoList.size(); i++) {
                 filename = PhotoList.get(i).getPhotoPath().substring(PhotoList.get(i).getPhotoPath().lastIndexOf("/") + 1);
                 fileimage = imgToBuffer(PhotoList.get(i).getPhotoPath());
+                if ("".equals(fileimage)) {
+                    return null;
+                }
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
                 try {
                     jsonObject.put("filename", filename);
@@ -2307,6 +2317,9 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             for (int i = 0; i < djList.size(); i++) {
                 filename = djList.get(i).getPath().substring(djList.get(i).getPath().lastIndexOf("/") + 1);
                 fileimage = imgToBuffer(djList.get(i).getPath());
+                if ("".equals(fileimage)) {
+                    return null;
+                }
                 org.json.JSONObject jsonObject = new org.json.JSONObject();
                 try {
                     jsonObject.put("filename", "JHDJ_" + filename);
