@@ -220,8 +220,9 @@ public class ChannelMessageSelecteActivity extends BaseActivity {
                             selectDaqu.setText(item);
                             //大区编码
                             dqbm = daQubean.get(position).getDQBM();
-                            // Only the lower labels are blanked. qybm and jxsbm keep whatever was
-                            // picked before.
+                            // The lower labels and the area code are blanked. jxsbm keeps whatever
+                            // was picked before.
+                            qybm = "";
                             selectQuyu.setText("");
                             selectJxs.setText("");
                         }
