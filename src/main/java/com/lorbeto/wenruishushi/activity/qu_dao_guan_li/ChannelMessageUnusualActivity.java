@@ -139,6 +139,7 @@ public class ChannelMessageUnusualActivity extends BaseActivity implements Netwo
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                nsvStateView.showEmpty();
             }
         });
     }
