@@ -384,7 +384,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public boolean onLongClick(View v) {
                 // A deletion is offered only while the slot still holds a server photo. A slot
                 // already marked "0" has nothing left to delete on the server.
-                if (!photoNetPath[0].equals("0"))
+                if (photoNetPath[0] != null && !photoNetPath[0].equals("0"))
                     new MaterialDialog.Builder(activity)
                             .content("是否删除网点店招照片")
                             .negativeText("取消")
@@ -410,7 +410,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
         bpclImageId.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!photoNetPath[1].equals("0"))
+                if (photoNetPath[1] != null && !photoNetPath[1].equals("0"))
                     new MaterialDialog.Builder(activity)
                             .content("是否删除本品陈列照片")
                             .negativeText("取消")
@@ -436,7 +436,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
         clztImageId.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!photoNetPath[2].equals("0"))
+                if (photoNetPath[2] != null && !photoNetPath[2].equals("0"))
                     new MaterialDialog.Builder(activity)
                             .content("是否删除火腿陈列照片")
                             .negativeText("取消")
@@ -705,7 +705,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
      * Looks up the area tier name for the entered actual area. A successful reply with an empty
      * message list leaves the tier text unchanged, while a failed reply clears it.
      */
-    public void getYymj(String sjyymj){
+    public void getYymj(final String sjyymj){
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "248");
         params.addBodyParameter("wdbh", wdbhId.getText().toString());
@@ -715,6 +715,9 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.d("getYymj", "onSuccess: "+result);
                 YyMjKjEntity yyMjKjEntity = (YyMjKjEntity) GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {}.getType());
+                if (!sjyymj.equals(ChannelMessageUnusualInfoActivity.this.sjyymj.getText().toString())) {
+                    return;
+                }
                 if ("true".equals(yyMjKjEntity.getOk())) {
                     if (yyMjKjEntity.getMessage() != null && yyMjKjEntity.getMessage().size() > 0){
                         yymjId.setText(yyMjKjEntity.getMessage().get(0).getYYMJKJMC());
@@ -806,7 +809,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             case R.id.wddzImage_id:
                 // Tap order for a photo slot: show the server photo if one exists, otherwise show
                 // the newly taken local photo, otherwise open the camera for this slot.
-                if (!photoNetPath[0].equals("0") && !photoNetPath[0].equals("")) {
+                if (photoNetPath[0] != null && !photoNetPath[0].equals("0") && !photoNetPath[0].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[0]);
                     startActivity(photoView);
@@ -825,7 +828,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
 
                 break;
             case R.id.bpclImage_id:
-                if (!photoNetPath[1].equals("0") && !photoNetPath[1].equals("")) {
+                if (photoNetPath[1] != null && !photoNetPath[1].equals("0") && !photoNetPath[1].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[1]);
                     startActivity(photoView);
@@ -845,7 +848,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
 
                 break;
             case R.id.clztImage_id:
-                if (!photoNetPath[2].equals("0") && !photoNetPath[2].equals("")) {
+                if (photoNetPath[2] != null && !photoNetPath[2].equals("0") && !photoNetPath[2].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[2]);
                     startActivity(photoView);
@@ -1167,7 +1170,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
         for (int i = 0; i < photoNetPath.length; i++) {
             // A slot needs a new photo only after its server photo was deleted here ("0"). A slot
             // that still has a server photo passes with no local one.
-            if (photoNetPath[i].equals("0")) {
+            if ("0".equals(photoNetPath[i])) {
                 if (photoPath[i] == null || photoPath[i].equals("")) {
                     ToastUtil.showShort("请拍摄照片");
                     return;
