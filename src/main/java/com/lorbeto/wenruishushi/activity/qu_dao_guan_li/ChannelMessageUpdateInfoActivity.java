@@ -399,7 +399,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
      * is shown. A failed response clears the field and shows a toast; a successful one with no
      * entries keeps the old text.
      */
-    public void getYymj(String value) {
+    public void getYymj(final String value) {
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "248");
         params.addBodyParameter("wdbh", wdbhId.getText().toString());
@@ -411,6 +411,9 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 java.lang.reflect.Type type = new TypeToken<YyMjKjEntity>() {
                 }.getType();
                 YyMjKjEntity entity = GsonUtil.gsonToBean(result, type);
+                if (!value.equals(sjyymj.getText().toString())) {
+                    return;
+                }
                 if ("true".equals(entity.getOk())) {
                     if (entity.getMessage() != null && entity.getMessage().size() > 0) {
                         yymjId.setText(entity.getMessage().get(0).getYYMJKJMC());
@@ -507,7 +510,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 // The delete prompt is offered only while the slot still has a server photo. A
                 // slot already marked "0" just ignores the long press, and returning true keeps
                 // the click handler from also firing.
-                if (!photoNetPath[0].equals("0")) {
+                if (photoNetPath[0] != null && !photoNetPath[0].equals("0")) {
                     new MaterialDialog.Builder(activity)
                             .content("是否删除网点店招照片")
                             .negativeText("取消")
@@ -533,7 +536,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 // Slot 1 (本品陈列) is deleted with server type "2"; see deletePhoto for the mapping.
-                if (!photoNetPath[1].equals("0")) {
+                if (photoNetPath[1] != null && !photoNetPath[1].equals("0")) {
                     new MaterialDialog.Builder(activity)
                             .content("是否删除本品陈列照片")
                             .negativeText("取消")
@@ -559,7 +562,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 // Slot 2 (火腿陈列) is deleted with server type "1".
-                if (!photoNetPath[2].equals("0")) {
+                if (photoNetPath[2] != null && !photoNetPath[2].equals("0")) {
                     new MaterialDialog.Builder(activity)
                             .content("是否删除火腿陈列照片")
                             .negativeText("取消")
@@ -920,7 +923,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 // A tap shows the server photo if there is one, otherwise the local photo, and
                 // otherwise opens the camera. The literal 1000 must stay equal to
                 // REQUEST_CODE_CAMERA0 for the result to land in slot 0.
-                if (!photoNetPath[0].equals("0") && !photoNetPath[0].equals("")) {
+                if (photoNetPath[0] != null && !photoNetPath[0].equals("0") && !photoNetPath[0].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[0]);
                     startActivity(photoView);
@@ -937,7 +940,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 break;
             // Slot 2 (火腿陈列): the literal 1002 must stay equal to REQUEST_CODE_CAMERA2.
             case R.id.clztImage_id:
-                if (!photoNetPath[2].equals("0") && !photoNetPath[2].equals("")) {
+                if (photoNetPath[2] != null && !photoNetPath[2].equals("0") && !photoNetPath[2].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[2]);
                     startActivity(photoView);
@@ -954,7 +957,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 break;
             // Slot 1 (本品陈列): the literal 1001 must stay equal to REQUEST_CODE_CAMERA1.
             case R.id.bpclImage_id:
-                if (!photoNetPath[1].equals("0") && !photoNetPath[1].equals("")) {
+                if (photoNetPath[1] != null && !photoNetPath[1].equals("0") && !photoNetPath[1].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[1]);
                     startActivity(photoView);
@@ -1315,7 +1318,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
         // A slot needs a new local photo only when its server photo was deleted (photoNetPath
         // "0"). Slots that still have a server URL pass without a new photo.
         for (int i = 0; i < photoNetPath.length; i++) {
-            if (photoNetPath[i].equals("0")) {
+            if ("0".equals(photoNetPath[i])) {
                 if (photoPath[i] == null || photoPath[i].equals("")) {
                     ToastUtil.showShort("请拍摄照片");
                     return;
