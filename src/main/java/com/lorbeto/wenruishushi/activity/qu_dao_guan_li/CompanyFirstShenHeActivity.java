@@ -430,7 +430,7 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
 
                 // A lookup is sent only for two or more characters; empty or single-character
                 // input just clears the result. Every qualifying edit sends its own request, and
-                // each reply overwrites mjsfdb.
+                // only the reply for the current text sets mjsfdb.
                 if (AppUtil.isNullValue(s.toString())) {
                     mjsfdb.setText("");
                 } else {
@@ -1842,7 +1842,7 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
      * Only the first entry of a successful reply is shown. A successful reply with no entries
      * leaves the previous text in place, and an unsuccessful reply clears it.
      */
-    public void getYymj(String yymj) {
+    public void getYymj(final String yymj) {
 
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "248");
@@ -1856,6 +1856,9 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
                 Log.d("getYymj", "onSuccess: " + result);
                 YyMjKjEntity yyMjKjEntity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {
                 }.getType());
+                if (!yymj.equals(sjyymjXc.getText().toString())) {
+                    return;
+                }
                 if ("true".equals(yyMjKjEntity.getOk())) {
                     if (yyMjKjEntity.getMessage() != null && yyMjKjEntity.getMessage().size() > 0) {
                         mjsfdb.setText(yyMjKjEntity.getMessage().get(0).getYYMJKJMC());
@@ -2030,9 +2033,9 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
             @Override
             public void onGeocodeSearched(GeocodeResult result, int i) {
                 // Only result code 1000, the AMap success code, updates the destination, and only
-                // from the first match. Any other code keeps the previous values (0.0 at start)
-                // and shows a toast.
-                if (i == 1000) {
+                // from the first match. Any other code, or no match, keeps the previous values
+                // (0.0 at start) and shows a toast.
+                if (i == 1000 && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                     Log.d("getAdLocation", "onSuccess: " + result.getGeocodeAddressList().size());
                     Log.d("getAdLocation", "onSuccess: " + result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude());
                     Log.d("getAdLocation", "onSuccess: " + result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
@@ -2454,8 +2457,8 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
 
         params.setRequestBody(new MultipartBody(photoList, "UTF-8"));
 
-        // The progress dialog is shown only after the request body is built. The success callback
-        // closes it.
+        // The progress dialog is shown only after the request body is built. Both callbacks close
+        // it.
         DialogUtils.showProgress(this);
 
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
@@ -2483,7 +2486,7 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                DialogUtils.stopProgress(CompanyFirstShenHeActivity.this);
             }
         });
     }
