@@ -125,6 +125,17 @@ public class CompanyShenHeCacheActivity extends BaseActivity {
             list.addAll(DbUtils.getInstance().getCompanyFirstShenHeCacheList());
         }
         Log.d("ssssss", "initUI: 0" + list.size());
-        rvAdapter.notifyDataSetChanged();
+        String query = searchBox.getText().toString();
+        if ("".equals(query)) {
+            rvAdapter.notifyDataSetChanged();
+        } else {
+            List<CompanyFirstShenHeCache> listNew = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getWdmc().contains(query)) {
+                    listNew.add(list.get(i));
+                }
+            }
+            rvAdapter.initData(listNew);
+        }
     }
 }
