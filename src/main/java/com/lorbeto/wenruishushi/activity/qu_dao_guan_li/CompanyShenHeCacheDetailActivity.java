@@ -1100,6 +1100,9 @@ public class CompanyShenHeCacheDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.d("getYymj", "onSuccess: " + result);
+                if (!yymj.equals(sjyymjXc.getText().toString())) {
+                    return;
+                }
                 YyMjKjEntity entity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {
                 }.getType());
                 // ok is compared as the string "true", not as a boolean.
