@@ -620,9 +620,10 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
                             // The code is read from the bean at the same position as the chosen
                             // display line.
                             dqbm = daQubean.get(position).getDQBM();
-                            // Changing the big region empties the region and distributor text.
-                            // Validation checks the text, so both must be picked again before
-                            // submitting.
+                            // Changing the big region empties the region and distributor text and
+                            // the region code. Validation checks the text, so both must be picked
+                            // again before submitting.
+                            qybm = "";
                             qyId.setText("");
                             jxsId.setText("");
 
@@ -911,6 +912,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
         });
     }
