@@ -1319,8 +1319,8 @@ public class LiHuoDetailActivity extends BaseActivity {
 
         });
 
-        // Any text containing the digit 0 is wiped, so the field never keeps a 0 in any position;
-        // typing "10" also clears it. setText("") runs this callback again, but the empty text has
+        // Any text starting with the digit 0 is wiped, so the field never keeps a leading 0;
+        // typing "10" is kept. setText("") runs this callback again, but the empty text has
         // no 0, so the loop stops there.
         lfzpxs.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1330,7 +1330,7 @@ public class LiHuoDetailActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if(charSequence.toString().contains("0")){
+                if(charSequence.toString().startsWith("0")){
                     lfzpxs.setText("");
                     lfzpxs.setSelection(0);
                 }
@@ -1383,8 +1383,8 @@ public class LiHuoDetailActivity extends BaseActivity {
             zpxsm.setText(bean.getZPXSM());
             twzsm.setText(bean.getTWZSM());
             kpmsm.setText(bean.getKPMSM());
-            // Setting the count goes through the watcher above, so a value containing 0 comes back
-            // empty.
+            // Setting the count goes through the watcher above, so a value starting with 0 comes
+            // back empty.
             lfzpxs.setText(bean.getLFZPXS());
             lfzsm.setText(bean.getLFZSM());
             bz.setText(bean.getBZ());
@@ -2292,6 +2292,7 @@ public class LiHuoDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
         });
     }
@@ -2474,8 +2475,8 @@ public class LiHuoDetailActivity extends BaseActivity {
         zpxsm.setText(cacheEntity.getZpxsm());
         twzsm.setText(cacheEntity.getTwzsm());
         kpmsm.setText(cacheEntity.getKpmsm());
-        // Setting the count goes through the watcher above, so a stored value containing 0 comes
-        // back empty.
+        // Setting the count goes through the watcher above, so a stored value starting with 0
+        // comes back empty.
         lfzpxs.setText(cacheEntity.getLfzpxs());
         lfzsm.setText(cacheEntity.getLfzsm());
         bz.setText(cacheEntity.getBz());
