@@ -155,6 +155,7 @@ public class LiHuoUnusualListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                smartRefresh.finishRefresh();
             }
         });
     }
