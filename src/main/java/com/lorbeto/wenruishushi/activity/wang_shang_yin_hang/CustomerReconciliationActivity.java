@@ -389,6 +389,14 @@ public class CustomerReconciliationActivity extends BaseActivity {
                 Log.d("size", "onActivityResult: " + size);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // The threshold is 1024 * 1024 * 5 = 5,242,880 bytes. Larger files go through
             // qCompressImage, smaller ones only through waterImage, and both get the capture
@@ -443,6 +451,8 @@ public class CustomerReconciliationActivity extends BaseActivity {
                             // A new region invalidates everything below it, so the office,
                             // distributor and statement fields are emptied.
                             dqbm = daQubean.get(position).getDQBM();
+                            qybm = "";
+                            jxsbm = "";
 
                             bscId.setText("");
                             jxsId.setText("");
@@ -500,6 +510,7 @@ public class CustomerReconciliationActivity extends BaseActivity {
                             // The region label is refreshed from the office record, so the two
                             // displayed names stay consistent.
                             qybm = quyuList.get(position).getBSCBM();
+                            jxsbm = "";
                             jxsId.setText("");
                             dqId.setText(quyuList.get(position).getDQMC());
                             dzdhId.setText("");
