@@ -102,6 +102,10 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
    * 0, 1 and 2.
    */
   String sfqsState = "-1";
+  /**
+   * Advanced by every page 0 request. A response whose query has since been replaced is ignored.
+   */
+  private int queryGen = 0;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +121,7 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
     // initView has already set adapter by the first onResume, so this also loads the first page.
     // The list is cleared so rows are not appended twice.
     if (adapter != null) {
+      refreshLayout.setLoadmoreFinished(false);
       list.clear();
       pageNum = 0;
       requestListData(state, "0", searchView.getQuery().toString(), headers[2],
@@ -323,6 +328,9 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
     adapter.setOnClickItemListener(new CustomerSignListAdapter.OnClickItemListener() {
       @Override
       public void onItemClick(View view, int position) {
+          if (position >= list.size()) {
+            return;
+          }
           Intent intent = new Intent(activity,CustomerSignDetailActivity.class);
           // Sends the row at the same position in list, so list and the adapter must keep the same
           // order.
@@ -366,7 +374,7 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
    * address is the delivery type and pageNumber is the zero-based page as a string. The signed
    * filter comes from sfqsState.
    */
-  public void requestListData(String address, String pageNumber, String search,
+  public void requestListData(String address, final String pageNumber, String search,
       final String starData, String endData) {
     RequestParams params = HttpUtil.params();
     params.addBodyParameter("lx", "179");
@@ -378,11 +386,18 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
     params.addBodyParameter("search", search);
     params.addBodyParameter("ZT", sfqsState);
     Log.d("requestListData", "onSuccess: " + params.toString());
+    if ("0".equals(pageNumber)) {
+      queryGen++;
+    }
+    final int gen = queryGen;
     HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
       @Override
       public void onSuccess(String result) {
         super.onSuccess(result);
         Log.d("requestListData", "onSuccess: " + result);
+        if (gen != queryGen) {
+          return;
+        }
         ResultEntity resultEntity = GsonUtil
             .gsonToBean(result, new TypeToken<ResultEntity>() {
             }.getType());
@@ -410,6 +425,13 @@ public class CustomerSignListActivity extends BaseActivity implements NetworkSta
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
         super.onError(ex, isOnCallback);
+        if (pageNumber.equals(String.valueOf(pageNum))) {
+          if (pageNum == 0) {
+            nsvStateView.showEmpty();
+          } else {
+            pageNum--;
+          }
+        }
       }
     });
   }
