@@ -344,6 +344,9 @@ public class YingJianChaXunActivity extends AppCompatActivity {
                             bsc.setText(item);
                             bscbm = quyuList.get(position).getBSCBM();
                             jxs.setText("");
+                            jxsbm = "";
+                            wdmc.setText("");
+                            wdbm = "";
                             // Choosing an office back-fills the region from that office's record,
                             // so the form can be filled from the bottom up.
                             daqu.setText(quyuList.get(position).getDQMC());
