@@ -109,8 +109,8 @@ public class YingJianListActivity extends AppCompatActivity {
         swf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The refresh gesture only hides the spinner after 2000 ms. It does not call
-                // getDataList.
+                // The refresh gesture reloads via getDataList and hides the spinner after 2000 ms.
+                getDataList();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
