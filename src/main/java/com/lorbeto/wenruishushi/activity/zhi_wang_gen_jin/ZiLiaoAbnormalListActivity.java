@@ -100,6 +100,7 @@ public class ZiLiaoAbnormalListActivity extends BaseActivity {
                 // Pull-to-refresh starts again from page 1. The field is reset too, so the next
                 // load-more asks for page 2.
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getFouJueData("1", "");
             }
@@ -130,7 +131,7 @@ public class ZiLiaoAbnormalListActivity extends BaseActivity {
      * The pageNum parameter is a string and shadows the int field. The callback reaches the field
      * through ZiLiaoAbnormalListActivity.this.
      */
-    public void getFouJueData(String pageNum, String search) {
+    public void getFouJueData(final String pageNum, String search) {
         RequestParams params = HttpUtil.params();
         params.addBodyParameter("lx", "127");
         params.addBodyParameter("yhm", SharedData.getUserName());
@@ -156,6 +157,9 @@ public class ZiLiaoAbnormalListActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if ("1".equals(pageNum)) {
+                        showData.clear();
+                    }
                     showData.addAll(entity.getBranchesToAuditData());
                     adapter.notifyDataSetChanged();
                 }
@@ -167,9 +171,14 @@ public class ZiLiaoAbnormalListActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // On error only the progress dialog is stopped. Any pageNum increment from
-                // load-more is kept.
+                // On error the progress dialog is stopped, a load-more increment is stepped back
+                // and both indicators are finished.
                 DialogUtils.stopProgress(ZiLiaoAbnormalListActivity.this.activity);
+                if (ZiLiaoAbnormalListActivity.this.pageNum > 1) {
+                    ZiLiaoAbnormalListActivity.this.pageNum--;
+                }
+                swf.finishRefresh();
+                swf.finishLoadmore();
             }
         });
     }
