@@ -668,6 +668,8 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                             dqId.setText(item);
                             // Choosing a region clears the office and distributor labels below it.
                             dqbm = daQubean.get(position).getDQBM();
+                            qybm = "";
+                            jxsbm = "";
                             bscId.setText("");
                             jxsId.setText("");
                         }
@@ -715,6 +717,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                         public void onClick(String item, int position) {
                             bscId.setText(item);
                             qybm = quyuList.get(position).getBSCBM();
+                            jxsbm = "";
                             jxsId.setText("");
                             // An office carries its own region name, so picking one also rewrites
                             // the region label.
