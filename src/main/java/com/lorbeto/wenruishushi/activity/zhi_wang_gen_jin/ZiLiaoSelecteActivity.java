@@ -170,6 +170,8 @@ public class ZiLiaoSelecteActivity extends BaseActivity {
                         // Choosing a region blanks the office and distributor labels, which belong
                         // to the previous region.
                         dqbm=daQubean.get(position).getDQBM();
+                        qybm="";
+                        jxsbm="";
                         bscId.setText("");
                         jxsId.setText("");
                     }
@@ -219,6 +221,7 @@ public class ZiLiaoSelecteActivity extends BaseActivity {
                     public void onClick(String item, int position) {
                         bscId.setText(item);
                         qybm=quyuList.get(position).getBSCBM();
+                        jxsbm="";
                         jxsId.setText("");
                         // The office record carries its region name, so the region label is set to
                         // match.
