@@ -114,6 +114,7 @@ public class ZiLiaoSelecteListActivity extends BaseActivity {
                 // Refresh restarts from page 1 and keeps the current query, so paging always
                 // continues the active search.
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getSelecteData("1", searchView.getQuery().toString());
             }
@@ -145,6 +146,7 @@ public class ZiLiaoSelecteListActivity extends BaseActivity {
                 // unfiltered first page.
                 if (newText.equals("") || newText == null) {
                     showData.clear();
+                    adapter.notifyDataSetChanged();
                     pageNum = 1;
                     getSelecteData("1", newText);
                 }
@@ -231,6 +233,11 @@ public class ZiLiaoSelecteListActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 DialogUtils.stopProgress(activity);
+                if (ZiLiaoSelecteListActivity.this.pageNum > 1) {
+                    ZiLiaoSelecteListActivity.this.pageNum--;
+                }
+                swf.finishRefresh();
+                swf.finishLoadmore();
             }
         });
     }
