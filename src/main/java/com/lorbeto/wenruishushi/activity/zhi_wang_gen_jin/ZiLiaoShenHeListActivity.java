@@ -245,6 +245,7 @@ public class ZiLiaoShenHeListActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clears the list before reloading page 1 so rows are not duplicated.
                 showData.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getShenHeData("1", "");
             }
@@ -265,6 +266,7 @@ public class ZiLiaoShenHeListActivity extends BaseActivity {
         super.onResume();
         // Every return to the foreground, including the first start, reloads from page 1. This is
         // where the initial load happens.
+        cancelBut();
         showData.clear();
         pageNum = 1;
         getShenHeData("1", "");
@@ -326,6 +328,11 @@ public class ZiLiaoShenHeListActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
                 DialogUtils.stopProgress(activity);
+                if (ZiLiaoShenHeListActivity.this.pageNum > 1) {
+                    ZiLiaoShenHeListActivity.this.pageNum--;
+                }
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadmore();
             }
         });
     }
