@@ -53,11 +53,11 @@ public class ChannelMessageUpdateAdapter extends RecyclerView.Adapter<RecyclerVi
             protected FilterResults performFiltering(CharSequence constraint) {
                 // performFiltering runs on a worker thread and publishResults on the main thread.
                 FilterResults filterResults = new FilterResults();
-                // filterResults was just created, so values is always null here. initlist is
-                // therefore always reset from copylist before matching.
+                // filterResults was just created, so values is always null here. The local source
+                // list is therefore always filled from copylist before matching.
+                final List<ChannelDangAnInfoEntity.StoreDataBean> source = new ArrayList<>();
                 if (filterResults.values == null) {
-                    initlist.clear();
-                    initlist.addAll(copylist);
+                    source.addAll(copylist);
                 }
                 // A null or empty query returns copylist itself. publishResults copies it into
                 // initlist instead of assigning it.
@@ -68,18 +68,18 @@ public class ChannelMessageUpdateAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Case-sensitive substring match on getWDMC or getWDDZ. For example, query
                     // "ab" matches "xaby" but not "XABY".
                     String prefixString = constraint.toString();
-                    int count = initlist.size();
+                    int count = source.size();
                     List<ChannelDangAnInfoEntity.StoreDataBean> newValues = new ArrayList<>();
                     for(int i = 0; i < count; i++){
-                        final String value = initlist.get(i).getWDMC();
-                        final String value2 = initlist.get(i).getWDDZ();
+                        final String value = source.get(i).getWDMC();
+                        final String value2 = source.get(i).getWDDZ();
                         if(value.contains(prefixString) || value2.contains(prefixString)){
-                            newValues.add(initlist.get(i));
+                            newValues.add(source.get(i));
                         }else{
                             final String[] words = value.split(" ");
                             for(String word : words){
                                 if(word.contains(prefixString)){
-                                    newValues.add(initlist.get(i));
+                                    newValues.add(source.get(i));
                                     break;
                                 }
                             }
