@@ -56,11 +56,11 @@ public class ChenLieDianListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
-                // filterResults is new, so values is always null here. initlist is always rebuilt
-                // from copylist before matching, and copylist must already be set by setInitData.
+                // filterResults is new, so values is always null here. Matching always runs on a
+                // fresh copy of copylist, and copylist must already be set by setInitData.
+                List<ChenLieDianInfoEntity.DisplayDataBean> source = new ArrayList<>();
                 if (filterResults.values == null) {
-                    initlist.clear();
-                    initlist.addAll(copylist);
+                    source.addAll(copylist);
                 }
                 // A null or empty query returns copylist itself, to be copied into initlist by
                 // publishResults.
@@ -71,17 +71,17 @@ public class ChenLieDianListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Matches only on XTMC with a case-sensitive substring test. The MDMC and MDDZ
                     // shown in the row are not searched.
                     String prefixString = constraint.toString();
-                    int count = initlist.size();
+                    int count = source.size();
                     List<ChenLieDianInfoEntity.DisplayDataBean> newValues = new ArrayList<>();
                     for(int i = 0; i < count; i++){
-                        final String value = initlist.get(i).XTMC;
+                        final String value = source.get(i).XTMC;
                         if(value.contains(prefixString)){
-                            newValues.add(initlist.get(i));
+                            newValues.add(source.get(i));
                         }else{
                             final String[] words = value.split(" ");
                             for(String word : words){
                                 if(word.contains(prefixString)){
-                                    newValues.add(initlist.get(i));
+                                    newValues.add(source.get(i));
                                     break;
                                 }
                             }
