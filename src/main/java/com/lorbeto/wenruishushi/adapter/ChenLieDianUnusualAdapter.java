@@ -78,9 +78,11 @@ public class ChenLieDianUnusualAdapter extends RecyclerView.Adapter<RecyclerView
         sdf = new SimpleDateFormat("MM-dd");
         Log.d("aaaaa", "onBindViewHolder: " + list.get(position).DQSHSJ);
             // Only a non-empty DQSHSJ goes through dateToString3 and gets "更新" appended. For an
-            // empty value the time view is not written in this bind.
+            // empty value the time view is cleared.
             if(!"".equals(list.get(position).DQSHSJ)){
             itemViewHolder.time.setText(DateTimeUtil.dateToString3(list.get(position).DQSHSJ) + "更新");
+        } else {
+            itemViewHolder.time.setText("");
         }
         if (onItemClickListener != null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
