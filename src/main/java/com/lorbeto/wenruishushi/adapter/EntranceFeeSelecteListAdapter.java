@@ -1,6 +1,7 @@
 package com.lorbeto.wenruishushi.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,8 @@ public class EntranceFeeSelecteListAdapter extends RecyclerView.Adapter<Recycler
 		iteamViewHolder.dqbzValue.setText(list.get(position).getDQBZMC());
 
 
-		// Each known state name maps to its own badge drawable. A name not listed here leaves the
-		// background unchanged.
+		// Each known state name maps to its own badge drawable. A name not listed here gets the
+		// layout's original background.
 		switch (list.get(position).getDQBZMC()){
 			case "第一次验收待修改":
 				iteamViewHolder.dqbzValue.setBackgroundResource(R.drawable.state2);
@@ -82,6 +83,9 @@ public class EntranceFeeSelecteListAdapter extends RecyclerView.Adapter<Recycler
 				break;
 			case "第二次验收已提交":
 				iteamViewHolder.dqbzValue.setBackgroundResource(R.drawable.state4);
+				break;
+			default:
+				iteamViewHolder.dqbzValue.setBackground(iteamViewHolder.defaultDqbzBackground);
 				break;
 
 
@@ -109,6 +113,7 @@ public class EntranceFeeSelecteListAdapter extends RecyclerView.Adapter<Recycler
 	{
 
 		TextView nameValue,addressValue,jxsValue,dqbzValue;
+		Drawable defaultDqbzBackground;
 		public iteamViewHolder(View itemView)
 		{
 			super(itemView);
@@ -116,6 +121,7 @@ public class EntranceFeeSelecteListAdapter extends RecyclerView.Adapter<Recycler
 			this.addressValue = (TextView) itemView.findViewById(R.id.address);
 			this.jxsValue = (TextView) itemView.findViewById(R.id.jxsmc);
 			this.dqbzValue = (TextView) itemView.findViewById(R.id.lc_state);
+			this.defaultDqbzBackground = this.dqbzValue.getBackground();
 
 		}
 
