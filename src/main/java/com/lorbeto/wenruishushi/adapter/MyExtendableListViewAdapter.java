@@ -44,7 +44,7 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        return groupString;
+        return groupString[groupPosition];
     }
 
     @Override
