@@ -41,9 +41,10 @@ public class YingJianListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             protected FilterResults performFiltering(CharSequence constraint) {
                 String strp;//传递过来的值
                 FilterResults fr = new FilterResults();
-                // fr is new, so values is always null here. initlist is refilled from copylist on
-                // every pass, so each search starts from the full data rather than the last
-                // result.
+                // fr is new, so values is always null here. A local initlist, kept apart from the
+                // list the UI reads, is refilled from copylist on every pass, so each search
+                // starts from the full data rather than the last result.
+                List<YingJianListEntity.DataBean> initlist = new ArrayList<>();
                 if (fr.values == null) {
                     initlist.clear();
                     initlist.addAll(copylist);
