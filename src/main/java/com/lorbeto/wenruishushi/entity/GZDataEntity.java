@@ -30,7 +30,7 @@ public class GZDataEntity  implements Serializable{
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * SJGSCQBT : 100
          * SJRMGZ : 100
