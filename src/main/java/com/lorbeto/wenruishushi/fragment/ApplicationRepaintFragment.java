@@ -191,14 +191,15 @@ public class ApplicationRepaintFragment extends BaseFragment {
                     untreated_num =entity.getStoreNumberData();
                 }
                 // The menu request runs only after the counts have arrived, because getIcon reads
-                // untreated_num while building the menu. A failed count request never reaches this
-                // line, so the menu is not rebuilt on that resume.
+                // untreated_num while building the menu. A failed count request starts the menu
+                // request from onError instead, keeping the previous counts.
                 requestQX();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                requestQX();
             }
         });
     }
