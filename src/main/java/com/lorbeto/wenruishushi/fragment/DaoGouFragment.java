@@ -633,6 +633,7 @@ ArrayList<String>jxsList=new ArrayList<>();
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
 
 
@@ -825,6 +826,7 @@ ArrayList<String>jxsList=new ArrayList<>();
                     } else {
                         ToastUtil.showShort("保存成功");
                         PhotoList.clear();
+                        mAdapter.notifyDataSetChanged();
                         requestDaoGouInfo();
                     }
                 } else {
@@ -921,6 +923,7 @@ ArrayList<String>jxsList=new ArrayList<>();
                 if (resultEntity.isSuccee()) {
                     // On success the list is rebuilt from the server rather than edited locally.
                     PhotoList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestNetPhoto(dgysid);
                 } else {
                     ToastUtil.showShort(resultEntity.getErrorMessage());
@@ -951,6 +954,9 @@ ArrayList<String>jxsList=new ArrayList<>();
                 JxsInfoEntity jxsInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<JxsInfoEntity>() {
                 }.getType());
                 jxsInfoList = jxsInfoEntity.getDistributorData();
+                if (jxsInfoList == null) {
+                    return;
+                }
                 jxsList.clear();
                 for (JxsInfoEntity.DistributorDataBean bean : jxsInfoList) {
                     // Each entry is shown as "name;code". The position picked in the dialog
