@@ -286,6 +286,9 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                     String hz = df.format(new BigDecimal(listValue.get(0).getHSSQGZ()));
 
                     hssqgzValue.setText(hz);
+                    btcqMoneyValue.setText("");
+                    rmgzValue.setText("");
+                    dxxs = "";
                     getGZ(hz);
                 } else {
                     hssqgzValue.setText("");
@@ -702,6 +705,11 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                         return;
                     }
 
+                    if (bymbValue.getText().toString().equals("")) {
+                        ToastUtil.showShort("本月目标不能为空");
+                        return;
+                    }
+
                     // bymbValue must hold a number here. new BigDecimal throws
                     // NumberFormatException on empty or non-numeric text.
                     BigDecimal bymb = new BigDecimal(bymbValue.getText().toString());
@@ -756,12 +764,12 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                     }
 
                     // Sum of subsidy, hot-sale pay and welfare amount, for example 800 + 150 + 50
-                    // = 1000. When the sum is above zero, a negative sales value is rejected. Zero
-                    // sales passes this check.
+                    // = 1000. When the sum is above zero, a sales value of zero or below is
+                    // rejected.
                     BigDecimal bt = new BigDecimal(btcqMoneyValue.getText().toString());
                     BigDecimal rm = new BigDecimal(rmgzValue.getText().toString());
                     BigDecimal jrflaa = bt.add(rm).add(sjfljje);
-                    if (jrflaa.compareTo(BigDecimal.ZERO) > 0 && sjxse.compareTo(BigDecimal.ZERO) < 0) {
+                    if (jrflaa.compareTo(BigDecimal.ZERO) > 0 && sjxse.compareTo(BigDecimal.ZERO) <= 0) {
                         ToastUtil.showShort("实际出勤+热卖+福利金工资三项合计大于0时,POS销售额必须大于0。");
                         return;
                     }
@@ -944,6 +952,11 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
             return true;
         }
 
+        if (bymbValue.getText().toString().equals("")) {
+            ToastUtil.showShort("本月目标不能为空");
+            return true;
+        }
+
         BigDecimal bymb = new BigDecimal(bymbValue.getText().toString());
         BigDecimal sjxse = new BigDecimal(sjposxseValue.getText().toString());
         if (bymb.compareTo(sjxse) == 0) {
@@ -990,7 +1003,7 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
         BigDecimal bt = new BigDecimal(btcqMoneyValue.getText().toString());
         BigDecimal rm = new BigDecimal(rmgzValue.getText().toString());
         BigDecimal jrflaa = bt.add(rm).add(sjfljje);
-        if (jrflaa.compareTo(BigDecimal.ZERO) > 0 && sjxse.compareTo(BigDecimal.ZERO) < 0) {
+        if (jrflaa.compareTo(BigDecimal.ZERO) > 0 && sjxse.compareTo(BigDecimal.ZERO) <= 0) {
             ToastUtil.showShort("实际出勤+热卖+福利金工资三项合计大于0时,POS销售额必须大于0。");
             return true;
         }
@@ -1135,6 +1148,7 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
 
             }
         });
@@ -1252,13 +1266,20 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
 
                     DecimalFormat df = new DecimalFormat("0.0");
 
-                    // Unlike initSpinner, HSSQGZ is used here without an empty or zero check. new
-                    // BigDecimal needs a numeric string. One decimal is kept, for example
+                    // Unlike initSpinner, HSSQGZ is used here without a zero check. An empty
+                    // value clears the pay fields. One decimal is kept, for example
                     // "3500.25" shows as "3500.2" under the default half-even rounding.
-                    String hz = df.format(new BigDecimal(listc.get(position).getHSSQGZ()));
+                    btcqMoneyValue.setText("");
+                    rmgzValue.setText("");
+                    dxxs = "";
+                    if (!TextUtils.isEmpty(listc.get(position).getHSSQGZ())) {
+                        String hz = df.format(new BigDecimal(listc.get(position).getHSSQGZ()));
 
-                    hssqgzValue.setText(hz);
-                    getGZ(hz);
+                        hssqgzValue.setText(hz);
+                        getGZ(hz);
+                    } else {
+                        hssqgzValue.setText("");
+                    }
 
 
                     if (!TextUtils.isEmpty(listValue.get(position).getHZSJJE())) {
@@ -1391,6 +1412,8 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                             fljPhotoList.clear();
                             requestNetPhoto(dgysid);
                         }
+                        mAdapter.notifyDataSetChanged();
+                        fljmAdapter.notifyDataSetChanged();
                         DialogUtils.stopProgress(activity);
 
                     }
@@ -1410,17 +1433,19 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
     }
 
     /**
-     * Deletes a server pay-slip photo. It finds the record with ZPLX "1" whose 1-based ZPXH equals
-     * position + 1, for example the second tile (position 1) matches ZPXH "2". If nothing matches,
-     * zpid and fyid are sent empty. A non-integer ZPXH makes Integer.parseInt throw.
+     * Deletes a server pay-slip photo. It finds the record with ZPLX "1" whose ZPDZ equals the
+     * tile's path and sends that record's ZPXH as type. If nothing matches, zpid, fyid and type
+     * are sent empty.
      */
     private void deletePhoto(int position) {
         String zpid = "";
         String fyid = "";
+        String type = "";
         for (int i = 0; i < bean.size(); i++) {
-            if (bean.get(i).getZPLX().equals("1") && ((position + 1)  == Integer.parseInt(bean.get(i).getZPXH()) )) {
+            if (bean.get(i).getZPLX().equals("1") && PhotoList.get(position).getPhotoPath().equals(bean.get(i).getZPDZ())) {
                 zpid = bean.get(i).getZPID();
                 fyid = bean.get(i).getFYID();
+                type = bean.get(i).getZPXH();
             }
         }
 
@@ -1429,7 +1454,7 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
         params.addBodyParameter("lx", "14");
         params.addBodyParameter("zpid", zpid);
         params.addBodyParameter("fyid", fyid);
-        params.addBodyParameter("type", bean.get(position).getZPXH());
+        params.addBodyParameter("type", type);
         Log.d("deletePhoto", "onSuccess: " + params.toString());
 
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
@@ -1466,7 +1491,7 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
         String zpid = "";
         String fyid = "";
         for (int i = 0; i < bean.size(); i++) {
-            if (bean.get(i).getZPLX().equals("2") && ((position + 1)  == Integer.parseInt(bean.get(i).getZPXH()) )) {
+            if (bean.get(i).getZPLX().equals("2") && fljPhotoList.get(position).getPhotoPath().equals(bean.get(i).getZPDZ())) {
                 zpid = bean.get(i).getZPID();
                 fyid = bean.get(i).getFYID();
             }
@@ -1600,6 +1625,9 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
                 JxsInfoEntity bean = GsonUtil.gsonToBean(result, new TypeToken<JxsInfoEntity>() {
                 }.getType());
                 jxsInfoList = bean.getDistributorData();
+                if (jxsInfoList == null) {
+                    return;
+                }
 
                 jxsList.clear();
 
