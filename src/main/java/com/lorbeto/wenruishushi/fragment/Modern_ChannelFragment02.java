@@ -319,11 +319,12 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                     // The spinner position indexes list and getProjectData() alike. This holds
                     // because requestProjectValues builds list from getProjectData() in the same
                     // order.
+                    projectDetaillist = new ArrayList<>();
                     String proName = list.get(position).toString();
                     List<ProjectValueEntity.ProjectDataBean> data = projectValueEntity.getProjectData();
                     shyjValues.setText(data.get(position).getSPYJ());
-                    // PhotoList was cleared just above, because requestProjectDetail leads to
-                    // requestPhoto, which appends.
+                    // PhotoList was cleared just above, so no local photo of the previous project
+                    // stays when requestProjectDetail leads to requestPhoto.
                     requestProjectDetail(proName, data.get(position).getFYID(), data.get(position).getXMID());
                     xmid = data.get(position).getXMID();
                     fyxmid = data.get(position).getFYXMID();
@@ -346,6 +347,7 @@ public class Modern_ChannelFragment02 extends BaseFragment {
             // The first project is loaded directly here, with the same fields the selection
             // listener sets.
             if (list.size() > 0) {
+                projectDetaillist = new ArrayList<>();
                 List<ProjectValueEntity.ProjectDataBean> data = projectValueEntity.getProjectData();
                 shyjValues.setText(data.get(0).getSPYJ());
                 requestProjectDetail(data.get(0).getXMMC(), data.get(0).getFYID(), data.get(0).getXMID());
@@ -495,8 +497,7 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                 // selectJxsbm.
                 if (!jxsValues.getText().toString().equals("")) {
                     requestOutlets(selectJxsbm);
-                    // The progress dialog is stopped only in the success callback of
-                    // requestOutlets.
+                    // The progress dialog is stopped in the callbacks of requestOutlets.
                     DialogUtils.showProgress(activity);
                 } else {
                     ToastUtil.showShort("请选择经销商");
@@ -530,10 +531,15 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                                 if (!TextUtils.isEmpty(tValue.get(i).getText().toString()) && !TextUtils.isEmpty(eValue.get(i).getText().toString())) {
                                     String val = tValue.get(i).getText().toString();
                                     String eval = eValue.get(i).getText().toString();
-                                    // Both fields must parse as decimals here. Non-numeric text
-                                    // makes new BigDecimal throw NumberFormatException.
-                                    BigDecimal bd1 = new BigDecimal(val);
-                                    BigDecimal bd2 = new BigDecimal(eval);
+                                    // Text that is not a number is not compared.
+                                    BigDecimal bd1;
+                                    BigDecimal bd2;
+                                    try {
+                                        bd1 = new BigDecimal(val);
+                                        bd2 = new BigDecimal(eval);
+                                    } catch (NumberFormatException e) {
+                                        continue;
+                                    }
                                     // compareTo returns -1, 0 or 1, so this rejects only an actual
                                     // value strictly greater than the requested one. Actual 5
                                     // against requested 5 passes; 6 against 5 is rejected.
@@ -707,8 +713,14 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                             if (!TextUtils.isEmpty(tValue.get(i).getText().toString()) && !TextUtils.isEmpty(eValue.get(i).getText().toString())) {
                                 String val = tValue.get(i).getText().toString();
                                 String eval = eValue.get(i).getText().toString();
-                                BigDecimal bd1 = new BigDecimal(val);
-                                BigDecimal bd2 = new BigDecimal(eval);
+                                BigDecimal bd1;
+                                BigDecimal bd2;
+                                try {
+                                    bd1 = new BigDecimal(val);
+                                    bd2 = new BigDecimal(eval);
+                                } catch (NumberFormatException e) {
+                                    continue;
+                                }
                                 if (bd2.compareTo(bd1) >= 1) {
                                     ToastUtil.showShort("实际数量不能大于验收数量！");
                                     return true;
@@ -768,10 +780,10 @@ public class Modern_ChannelFragment02 extends BaseFragment {
             // i-th entry of every field belongs to the same detail row.
             FYXMMXID += projectDetaillist.get(i).getFYXMMXID() + ",";
             String str_1 = projectDetaillist.get(i).getXMMXMC();
-            // Assumes every XMMXMC starts with the project name and keeps the rest. With proName
-            // "ABC" and XMMXMC "ABCqty", s_end is "qty". A shorter XMMXMC makes substring throw.
-            // Unlike requestProjectDetail, no indexOf check is done here.
-            String s_end = str_1.substring(proName.length(), str_1.length());
+            // Strips the project name and keeps the rest, as requestProjectDetail does. With
+            // proName "ABC" and XMMXMC "ABCqty", s_end is "qty". A name without it is kept whole.
+            int k = str_1.indexOf(proName);
+            String s_end = k != -1 ? str_1.substring(k + proName.length()) : str_1;
             Log.d("nameifoaaaaa", "s_end: " + s_end);
             names += s_end + ",";
             ysValue += projectDetaillist.get(i).getYS() + ",";
@@ -984,6 +996,7 @@ public class Modern_ChannelFragment02 extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
         });
     }
@@ -1047,6 +1060,9 @@ public class Modern_ChannelFragment02 extends BaseFragment {
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 Log.d("requestProjectDetail", "onSuccess: " + s);
+                if (!TextUtils.equals(ProjectId, xmid)) {
+                    return;
+                }
                 ResultEntity resultEntity = GsonUtil.gsonToBean(s, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
@@ -1162,9 +1178,10 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                 ResultEntity resultEntity = GsonUtil.gsonToBean(s, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    // The list is cleared before requestPhoto because requestPhoto only appends.
-                    // Uploaded photos come back as server URLs, and local entries leave the list.
+                    // The list is cleared before requestPhoto, so local entries leave it and the
+                    // uploaded photos come back as server URLs.
                     PhotoList.clear();
+                    mAdapter.notifyDataSetChanged();
                     requestPhoto(fyid, xmid);
                     ToastUtil.showLong(resultEntity.getMessage());
                 } else {
@@ -1196,13 +1213,21 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                 if (resultEntity.isSuccee()) {
                     ModernNetPhotoEntity photoEntity = GsonUtil.gsonToBean(s, new TypeToken<ModernNetPhotoEntity>() {
                     }.getType());
+                    if (!TextUtils.equals(xmid, Modern_ChannelFragment02.this.xmid)) {
+                        return;
+                    }
                     listValue = photoEntity.getModernPicturesData();
-                    // Entries are appended, not replaced. Callers clear PhotoList first, or server
-                    // photos would appear twice.
+                    // Earlier server entries are replaced, and the new ones go to the front of
+                    // PhotoList in listValue order, ahead of any local photos.
+                    for (int i = PhotoList.size() - 1; i >= 0; i--) {
+                        if (PhotoList.get(i).getPhotoPath().startsWith("http")) {
+                            PhotoList.remove(i);
+                        }
+                    }
                     for (int i = 0; i < listValue.size(); i++) {
                         PhotoInfo info = new PhotoInfo();
                         info.setPhotoPath(listValue.get(i).getZPDZ());
-                        PhotoList.add(info);
+                        PhotoList.add(i, info);
                     }
                     mAdapter.notifyDataSetChanged();
 
@@ -1220,7 +1245,7 @@ public class Modern_ChannelFragment02 extends BaseFragment {
     private void deletePhoto(final int position) {
         // The PhotoList position is used as an index into listValue. This holds only while the
         // server photos fill the front of PhotoList in listValue order, which requestPhoto sets up
-        // by appending them after a clear.
+        // by inserting them at the front.
         String zpid = listValue.get(position).getZPID();
         String fyid = listValue.get(position).getFYID();
         RequestParams params = HttpUtil.params();
