@@ -121,6 +121,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         postDelayed(turn, interval);
     }
 
+    public void stopTurning() {
+        removeCallbacks(turn);
+    }
+
     private void showIndicator(int position) {
         for (int i = 0; indicatorIds != null && i < dots.getChildCount(); i++) {
             ((ImageView) dots.getChildAt(i)).setImageResource(indicatorIds[i == position ? 1 : 0]);

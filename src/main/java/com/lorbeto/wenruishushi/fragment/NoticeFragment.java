@@ -75,11 +75,13 @@ public class NoticeFragment extends BaseFragment {
     }
 
     /**
-     * requestNoticeInfo appends to list, so list is cleared before page "1" is fetched. pageNum is
-     * not reset here; the refresh handler does that.
+     * requestNoticeInfo appends to list, so list is cleared before page "1" is fetched, and pageNum
+     * is reset to match.
      */
     private void initData() {
         list.clear();
+        pageNum = 1;
+        requestGen++;
         requestNoticeInfo("1");
     }
 
@@ -123,9 +125,8 @@ public class NoticeFragment extends BaseFragment {
                         Log.d("test1", "test1");
                         if (!swp.isRefreshing()) {
                             // isLoading stops further scroll events from queuing another delayed
-                            // load while one is pending. It is cleared only inside the branch for
-                            // more than nine items, so with nine or fewer it stays set and no
-                            // later page is requested.
+                            // load while one is pending. It is cleared when the page response
+                            // arrives, or at once when there are nine or fewer items.
                             if (!isLoading) {
                                 Log.d("test1", "test3");
                                 isLoading = true;
@@ -138,13 +139,14 @@ public class NoticeFragment extends BaseFragment {
                                             Log.d("test1", "test5---lastVisibleItemPosition--" + lastVisibleItemPosition);
                                             pageNum = pageNum + 1;
                                             // The request is asynchronous, so isLoading is cleared
-                                            // as soon as it is sent, not when the page arrives.
+                                            // when the page arrives.
                                             requestNoticeInfo(pageNum + "");
-                                            isLoading = false;
                                             Log.d("test1", list.size() + "test6---lastVisibleItemPosition--" + lastVisibleItemPosition);
                                             if (lastVisibleItemPosition == list.get(0).getCount()+1) {
                                                 rvAdapter.notifyItemRemoved(rvAdapter.getItemCount());
                                             }
+                                        } else {
+                                            isLoading = false;
                                         }
                                     }
                                 }, 1500);
@@ -211,10 +213,13 @@ public class NoticeFragment extends BaseFragment {
         // Pages turn every 5000 ms. The indicator takes the normal and focused drawables in that
         // order.
         convenientBanner.startTurning(5000);
+        banner = convenientBanner;
 
     }
     boolean isLoading;
     private int pageNum = 1;
+    private int requestGen;
+    private ConvenientBanner banner;
 
     private void initImageLoader() {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -240,6 +245,10 @@ public class NoticeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rv.clearOnScrollListeners();
+        if (banner != null) {
+            banner.stopTurning();
+        }
     }
 
     private void requestNoticeInfo(String pageNum) {
@@ -247,11 +256,16 @@ public class NoticeFragment extends BaseFragment {
         params.addBodyParameter("lx", "20");
         params.addBodyParameter("yhm", SharedData.getUserName());
         params.addBodyParameter("dqym", pageNum);
+        final int gen = requestGen;
         HttpUtil.http().post(params, new RequestCallBack<String>(activity) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestNoticeInfo", "onSuccess: " + result);
+                isLoading = false;
+                if (gen != requestGen) {
+                    return;
+                }
                 Type jsonType = new TypeToken<ResultEntity>() {
                 }.getType();
                 ResultEntity loginBean = GsonUtil.gsonToBean(result, jsonType);//处理请求结果
@@ -271,6 +285,7 @@ public class NoticeFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                isLoading = false;
             }
         });
     }
