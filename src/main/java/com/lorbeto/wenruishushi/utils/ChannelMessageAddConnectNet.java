@@ -31,8 +31,7 @@ public class ChannelMessageAddConnectNet {
     /**
      * Reads up to three local pictures (dz, bp, ht), Base64-encodes each one and sends them with
      * the store fields in one SubmitStoreData call. It returns the server reply or the failure
-     * JSON from connectWebService. If reading a file throws, it returns whatever the static result
-     * last held, which can be null or a value from an earlier call on any instance.
+     * JSON from connectWebService. If reading a file throws, it returns that same failure JSON.
      */
     public String testUpload(String wdbh, String shid, String jxsbm, String dalx, String wdqd,
                              String fzywxm, String ywygbm, String xtmc, String wdmc, String wdwz,
@@ -129,9 +128,9 @@ public class ChannelMessageAddConnectNet {
             Log.i("connectWebService", "start");
 
         } catch (Exception e) {
-            // The stack trace is printed and the method falls through to return the static result
-            // unchanged.
+            // The stack trace is printed and the failure JSON is stored and returned.
             e.printStackTrace();
+            result = "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
         return result;
     }
