@@ -29,8 +29,7 @@ public class ChannelMessageUpdateConnectNet {
 
     /**
      * Same as the add upload, but for MaintenanceStoreData and without shid, dalx and wdqd. If a
-     * file read throws, the static result is returned unchanged, which can be null or a value from
-     * an earlier call.
+     * file read throws, the static result is set to the failure JSON and returned.
      */
     public String testUpload(String wdbh, String jxsbm, String fzywxm, String ywygbm, String xtmc,
                              String wdmc, String wdwz, String wdlx, String yymj, String wddz,
@@ -125,8 +124,9 @@ public class ChannelMessageUpdateConnectNet {
             Log.i("connectWebService", "start");
 
         } catch (Exception e) {
-            // The method falls through and returns the previous static result.
+            // The method falls through and returns the failure JSON.
             e.printStackTrace();
+            result = "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
         return result;
     }
