@@ -36,6 +36,7 @@ public class ConnectNet {
             if (!"".equals(dirPath) && !"".equals(fileName)) {
                 //通过一个文件指定图片的路径得到对应的字节流
                 FileInputStream in = new FileInputStream(dirPath + fileName);
+                try {
                 //创建一个字节打字流---类似于StringBuild用于缓存读进来的数据
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 //底层代码   创建一个字节类型的缓冲区, 读出的数据存入到字节数组中
@@ -56,8 +57,10 @@ public class ConnectNet {
                 uploadBuffer = new String(Base64.encode(byteArray));
                 // About 4/3 of the byte count, for example 3000 bytes gives 4000 characters.
                 Log.d("aaaaaaupbul", String.valueOf(uploadBuffer.length()));
-                //关流
-                in.close();
+                } finally {
+                    //关流
+                    in.close();
+                }
             }
 
             // uploadBuffer is null until a picture is read, so a first call with no path sends a
