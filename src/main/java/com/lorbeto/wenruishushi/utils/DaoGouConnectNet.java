@@ -25,8 +25,7 @@ public class DaoGouConnectNet {
     private String uploadBuffer;
 
     /**
-     * If reading the picture throws, nothing is sent and the static result from an earlier call is
-     * returned.
+     * If reading the picture throws, nothing is sent and the failure JSON is returned.
      */
     public String testUpload(String czlx, String dirPath, String fileName, String dgysid, String fyid, String yf,
                              String jxsbm, String wdbh, String dgryid, String sjxm, String sjlxfs) {
@@ -37,6 +36,7 @@ public class DaoGouConnectNet {
             if (!"".equals(dirPath) && !"".equals(fileName)) {
                 //通过一个文件指定图片的路径得到对应的字节流
                 FileInputStream in = new FileInputStream(dirPath + fileName);
+                try {
                 //创建一个字节打字流---类似于StringBuild用于缓存读进来的数据
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 //底层代码   创建一个字节类型的缓冲区, 读出的数据存入到字节数组中
@@ -56,8 +56,10 @@ public class DaoGouConnectNet {
                 //将字节Base64编码成字符串
                 uploadBuffer = new String(Base64.encode(byteArray));
                 Log.d("aaaaaaupbul", String.valueOf(uploadBuffer.length()));
+                } finally {
                 //关流
                 in.close();
+                }
             }
 
             // uploadBuffer stays null until a picture is read, and keeps the last picture for
@@ -68,6 +70,7 @@ public class DaoGouConnectNet {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
         return result;
     }
