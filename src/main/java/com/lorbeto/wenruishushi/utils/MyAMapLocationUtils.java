@@ -129,9 +129,17 @@ public class MyAMapLocationUtils {
             mLocationOption.setLocationCacheEnable(false);
 
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            myLocation="定位失败[Android:GD]";
+            if (gdLocationState != null) {
+                gdLocationState.locationError();
+            }
+            return;
         }
         mLocationOption.setNeedAddress(true);//设置是否需要显示地址信息
         //给定位客户端对象设置定位参数
@@ -152,6 +160,13 @@ public class MyAMapLocationUtils {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 //解析result获取地址描述信息
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    myLocation="定位失败[Android:GD]";
+                    if (gdLocationState != null) {
+                        gdLocationState.locationError();
+                    }
+                    return;
+                }
                 myLocation= regeocodeResult.getRegeocodeAddress().getFormatAddress()+"[Android:GD]";
                 if (gdLocationState != null) {
                     gdLocationState.locationSuccess();
