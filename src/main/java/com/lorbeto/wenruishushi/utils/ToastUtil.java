@@ -44,9 +44,9 @@ public class ToastUtil {
 		if (toast == null) {
 			toast = Toast.makeText(application, text, Toast.LENGTH_LONG);
 		}else {
-			// The duration is fixed when the Toast is first made, so after a showShort this still
-			// shows short.
+			// The shared Toast may have been made short, so set the long duration again.
 			toast.setText(text);
+			toast.setDuration(Toast.LENGTH_LONG);
 		}
 		toast.show();
 	}
@@ -60,6 +60,7 @@ public class ToastUtil {
 			toast = Toast.makeText(application, text, Toast.LENGTH_LONG);
 		}else {
 			toast.setText(text);
+			toast.setDuration(Toast.LENGTH_LONG);
 		}
 		toast.show();
 	}
