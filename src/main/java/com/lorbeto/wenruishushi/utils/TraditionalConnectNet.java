@@ -19,8 +19,8 @@ public class TraditionalConnectNet {
 
     public String testUpload(String filePath,String fileName,String fyzpid,String fyid,String yf,String jxsbm, String wdbh,String zpxh) {
         try {
-            // With an empty path or name no file is read and uploadBuffer keeps its previous
-            // value.
+            // With an empty path or name no file is read and no image data is sent.
+            uploadBuffer = null;
             if (!"".equals(filePath) && !"".equals(fileName)) {
                 FileInputStream fis = new FileInputStream((filePath + fileName));
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -44,6 +44,7 @@ public class TraditionalConnectNet {
             Log.i("connectWebService", "start");
         } catch (Exception ex) {
             ex.printStackTrace();
+            result = "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
         return result;
     }
