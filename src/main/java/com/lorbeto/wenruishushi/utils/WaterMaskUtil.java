@@ -76,7 +76,11 @@ public class WaterMaskUtil {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            comBit.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            try {
+                comBit.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } finally {
+                out.close();
+            }
             Log.d("compressImage","zoomBitmap: width:" + comBit.getWidth() + " ; height:"
                     + comBit.getHeight() + " ;" + "SIZE: "
                     + new File(filePath).length());
@@ -117,7 +121,11 @@ public class WaterMaskUtil {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            comBit.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            try {
+                comBit.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } finally {
+                out.close();
+            }
             // The scan broadcast is sent only if compress returned without throwing.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.parse("file://"+file.getPath());
