@@ -114,8 +114,11 @@ public class CameraView extends BaseActivity implements SurfaceHolder.Callback {
         try {
             file.getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(file);
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
             setResult(RESULT_PHOTO, new Intent().putExtra("resultPath", file.getAbsolutePath()));
         } catch (IOException e) {
             Log.d("CameraView", "savePhoto: " + e);
