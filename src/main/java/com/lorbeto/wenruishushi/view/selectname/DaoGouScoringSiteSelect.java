@@ -158,9 +158,12 @@ public class DaoGouScoringSiteSelect extends Activity {
 			@Override
 			public void onScroll(AbsListView arg0, int firstVisibleItem,
 					int arg2, int arg3) {
-				// Both sections come from the indexer built over the full list. The title indexes
-				// alphabet, so section must be in 0..25.
+				// Both sections come from the indexer of the rows shown. The title indexes
+				// alphabet, so section must be in 0..25; an empty search result has none.
 				int section = indexer.getSectionForPosition(firstVisibleItem);
+				if (section < 0) {
+					return;
+				}
 				int nextSecPosition = indexer
 						.getPositionForSection(section + 1);
 				setSortAlphabet(section);
@@ -342,6 +345,7 @@ public class DaoGouScoringSiteSelect extends Activity {
 				 info.clear(); 
 				 info.addAll(allPlayerInfos);
 				 adapter.notifyDataSetChanged();; 
+				 indexer = new MySectionIndexer(allPlayerInfos, alphabet);
 				 adapter.setIndexer(indexer);
 				 titleLayout.setVisibility(View.VISIBLE);
 			 }else{
@@ -352,6 +356,8 @@ public class DaoGouScoringSiteSelect extends Activity {
 				 Log.d("111111", "allPlayerInfos------->"+allPlayerInfos.size());
 				 info.addAll(infolist);
 				 Log.d("111111", "allPlayerInfos-------"+allPlayerInfos.size());
+				 indexer = new MySectionIndexer(infolist, alphabet);
+				 adapter.setIndexer(indexer);
 				 adapter.notifyDataSetChanged();
 				 titleLayout.setVisibility(View.GONE);
 			 } 
@@ -382,7 +388,7 @@ public class DaoGouScoringSiteSelect extends Activity {
 				List<DaoGouOutLetsEntity.GuideDataBean> guideData = outletsEntity.getGuideData();
 				DaoGouOutLetsEntity.GuideDataBean bean=null;
 				for(int i=0;i<guideData.size();i++){
-					if(guideData.get(i).getMDMC().equals(name)&&aString.equals(guideData.get(i).getMDDZ())){
+					if(guideData.get(i).getMDMC().equals(name)&&aString.equals(String.valueOf(guideData.get(i).getMDDZ()))){
 						bean=guideData.get(i);
 						break;
 					}
