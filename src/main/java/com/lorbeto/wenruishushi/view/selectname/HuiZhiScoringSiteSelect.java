@@ -166,6 +166,10 @@ public class HuiZhiScoringSiteSelect extends Activity {
                                  int visibleItemCount, int totalItemCount) {
                 // set sort letter
                 int section = indexer.getSectionForPosition(firstVisibleItem);
+                // An empty search result has no section, and the title indexes alphabet.
+                if (section < 0) {
+                    return;
+                }
                 // Start position of the next letter. Past Z this is -1, which never equals
                 // firstVisibleItem + 1, so the header is not pushed.
                 int nextSection = indexer.getPositionForSection(section + 1);
@@ -354,7 +358,7 @@ public class HuiZhiScoringSiteSelect extends Activity {
 
             List<HuiZhiDanEntity.GuideDataBean> guideData = huizhiEntity.getGuideData();
             for (int i = 0; i < guideData.size(); i++) {
-                if (guideData.get(i).getMDMC().equals(name) && address.equals(guideData.get(i).getMDDZ())) {
+                if (guideData.get(i).getMDMC().equals(name) && address.equals(String.valueOf(guideData.get(i).getMDDZ()))) {
                     guideDataBean = guideData.get(i);
                     break;
                 }
@@ -388,6 +392,7 @@ public class HuiZhiScoringSiteSelect extends Activity {
                 info.clear();
                 info.addAll(allPlayerInfos);
                 adapter.notifyDataSetChanged();
+                indexer = new MySectionIndexer<CityInfo>(allPlayerInfos, alphabet);
                 adapter.setIndexer(indexer);
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
@@ -400,10 +405,11 @@ public class HuiZhiScoringSiteSelect extends Activity {
                 Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
                 info.addAll(searchItem);
                 Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+                indexer = new MySectionIndexer<CityInfo>(searchItem, alphabet);
+                adapter.setIndexer(indexer);
                 adapter.notifyDataSetChanged();
 
-                // The indexer's positions describe the full list, not the filtered one, so the
-                // letter header is hidden while searching.
+                // The letter header is hidden while searching.
                 titleLayout.setVisibility(View.GONE);
             }
         }
