@@ -63,8 +63,8 @@ public class MySectionIndexer<T> implements SectionIndexer {
             }
             position++;
         }
-        // empty sections take the start position of the next filled section
-        int preValue = -1;
+        // empty sections take the start position of the next filled section, or the list size if none
+        int preValue = mCount;
         // For example, A at 0, B empty and C at 3 gives B = 3.
         for (int i = s - 1; i >= 0; i--) {
             if (mPositions[i] == -1) {
