@@ -173,6 +173,10 @@ public class TraScoringSiteSelect extends Activity {
                                  int visibleItemCount, int totalItemCount) {
                 // getSectionForPosition传入第一个可视的list项返回分栏字母的下标
                 int section = indexer.getSectionForPosition(firstVisibleItem);
+                // An empty search result has no section, and the title indexes alphabet.
+                if (section < 0) {
+                    return;
+                }
                 //获得下一个分栏第一次出现的索引
                 int nextSection = indexer.getPositionForSection(section + 1);
                 //更新alphabetLayout
@@ -389,7 +393,7 @@ public class TraScoringSiteSelect extends Activity {
             for (int i = 0; i < traditionData.size(); i++) {
                 // Both name and address must match, so entries that share a name are told apart.
                 // The first entry that matches is used.
-                if (traditionData.get(i).getMDMC().equals(name) && address.equals(traditionData.get(i).getMDDZ())) {
+                if (traditionData.get(i).getMDMC().equals(name) && address.equals(String.valueOf(traditionData.get(i).getMDDZ()))) {
                     traditionDataBean = traditionData.get(i);
                     break;
                 }
@@ -449,6 +453,7 @@ public class TraScoringSiteSelect extends Activity {
                 info.clear();
                 info.addAll(allPlayerInfos);
                 adapter.notifyDataSetChanged();
+                indexer = new MySectionIndexer(allPlayerInfos, alphabet);
                 adapter.setIndexer(indexer);
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
@@ -459,6 +464,8 @@ public class TraScoringSiteSelect extends Activity {
                 Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
                 info.addAll(newInfos);
                 Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+                indexer = new MySectionIndexer(newInfos, alphabet);
+                adapter.setIndexer(indexer);
                 adapter.notifyDataSetChanged();
                 titleLayout.setVisibility(View.GONE);
             }
