@@ -493,7 +493,6 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
         if (mapView != null) {
             mapView.onResume();
         }
-        mapView.onResume();
         if (mSensorHelper != null) {
             mSensorHelper.registerSensorListener();
         }
@@ -513,7 +512,6 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
         if (mapView != null) {
             mapView.onDestroy();
         }
-        mapView.onDestroy();
 //        地图聚合销毁
         if (mClusterOverlay != null) {
             mClusterOverlay.onDestroy();
@@ -534,7 +532,6 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
         if (mapView != null) {
             mapView.onPause();
         }
-        mapView.onPause();
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
         }
@@ -680,6 +677,9 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
                     }
                     // The cluster radius is 30 dp converted to pixels. A new overlay is built from
                     // each successful response.
+                    if (mClusterOverlay != null) {
+                        mClusterOverlay.onDestroy();
+                    }
                     mClusterOverlay = new ClusterOverlay(mAMap, clusterItems,
                             dp2px(getApplicationContext(), clusterRadius),
                             getApplicationContext());
@@ -700,6 +700,9 @@ public class WdDataShowActivity extends AppCompatActivity implements ClusterRend
     }
 
     private void addCircle(LatLng latlng, double radius) {
+        if (mCircle != null) {
+            mCircle.remove();
+        }
         CircleOptions options = new CircleOptions();
         options.strokeWidth(1f);
         options.fillColor(FILL_COLOR);
