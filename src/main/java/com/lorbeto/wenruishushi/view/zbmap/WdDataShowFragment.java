@@ -596,8 +596,6 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
             mapView.onResume();
         }
 
-        mapView.onResume();
-
         if (mSensorHelper != null) {
             mSensorHelper.registerSensorListener();
         }
@@ -625,7 +623,6 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
             mapView.onDestroy();
         }
 
-        mapView.onDestroy();
         // The cluster overlay and location marker exist only after a response or a first fix,
         // hence the null checks.
         if (null != mClusterOverlay) {
@@ -646,13 +643,11 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
             mapView.onPause();
         }
 
-        mapView.onPause();
-        // The sensor listener is released when the fragment pauses, and the helper is dropped
-        // along with its marker reference.
+        // The sensor listener is released when the fragment pauses, and the helper drops its
+        // marker reference.
         if (mSensorHelper != null) {
             mSensorHelper.unRegisterSensorListener();
             mSensorHelper.setCurrentMarker(null);
-            mSensorHelper = null;
         }
 
         // The next location fix after a pause is treated as a first fix and re-centers at zoom 14.
@@ -740,6 +735,9 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
 
                     // clusterRadius is in dp and is converted to pixels for the overlay. For
                     // example, at density 2.75, 30 dp becomes 83 px.
+                    if (mClusterOverlay != null) {
+                        mClusterOverlay.onDestroy();
+                    }
                     mClusterOverlay = new ClusterOverlay(mAMap, items, dp2px(getContext(), clusterRadius),
                             getContext());
                     mClusterOverlay.setClusterRenderer(new ClusterRender() {
@@ -853,6 +851,9 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
         options.strokeColor(STROKE_COLOR);
         options.center(latlng);
         options.radius(radius);
+        if (mCircle != null) {
+            mCircle.remove();
+        }
         mCircle = mAMap.addCircle(options);
     }
 
