@@ -192,6 +192,9 @@ public class ZbMapActivity extends AppCompatActivity implements ClusterRender, A
     protected void onResume() {
         super.onResume();
         zbMapView.onResume();
+        if (mSensorHelper == null) {
+            mSensorHelper = new SensorEventHelper(this);
+        }
         if (mSensorHelper != null) {
             mSensorHelper.registerSensorListener();
         }
@@ -364,6 +367,9 @@ public class ZbMapActivity extends AppCompatActivity implements ClusterRender, A
                         }
                     }
                     // Each response builds a new overlay from that response's items.
+                    if (mClusterOverlay != null) {
+                        mClusterOverlay.onDestroy();
+                    }
                     mClusterOverlay = new ClusterOverlay(mAMap, items,
                             dp2px(getApplicationContext(), clusterRadius),
                             getApplicationContext());
@@ -396,6 +402,9 @@ public class ZbMapActivity extends AppCompatActivity implements ClusterRender, A
         options.center(latlng);
         // Radius in metres, taken from the fix's accuracy.
         options.radius(radius);
+        if (mCircle != null) {
+            mCircle.remove();
+        }
         mCircle = mAMap.addCircle(options);
     }
 
