@@ -374,6 +374,7 @@ public class XXDTSYSFragment extends BaseFragment {
         RequestParams params1 = HttpUtil.params();
         params1.addBodyParameter("lx", "147");
         params1.addBodyParameter("ZPID", photoId);
+        final PhotoInfo target = PhotoList.get(position);
         Log.d("deletePhoto", "onSuccess: " + params1.toString());
         HttpUtil.http().post(params1, new RequestCallBack<String>(activity) {
             @Override
@@ -384,7 +385,7 @@ public class XXDTSYSFragment extends BaseFragment {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + resultEntity.getOk());
                 if (resultEntity.isSuccee()) {
-                    PhotoList.remove(position);
+                    PhotoList.remove(target);
                     mAdapter.notifyDataSetChanged();
                     ToastUtil.showShort("删除成功");
                 } else {
