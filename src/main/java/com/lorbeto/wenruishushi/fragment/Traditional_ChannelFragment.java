@@ -538,6 +538,7 @@ public class Traditional_ChannelFragment extends BaseFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                DialogUtils.stopProgress(activity);
             }
         });
     }
@@ -681,14 +682,15 @@ public class Traditional_ChannelFragment extends BaseFragment {
                 if (entity.isSuccee()) {
                     Type type1 = new TypeToken<TraditionalNetPhotoEntity>() {
                     }.getType();
-                    // Each server photo adds one PhotoInfo with its address. These are appended to
-                    // whatever PhotoList already holds, so callers clear it first.
+                    // Each server photo adds one PhotoInfo with its address. These go to the front
+                    // of PhotoList in listValue order, ahead of any local photo, so callers clear
+                    // it first.
                     TraditionalNetPhotoEntity entity1 = GsonUtil.gsonToBean(result, type1);
                     listValue = entity1.getTraditionPicturesData();
                     for (int i = 0; i < listValue.size(); i++) {
                         PhotoInfo info = new PhotoInfo();
                         info.setPhotoPath(listValue.get(i).getZPDZ());
-                        PhotoList.add(info);
+                        PhotoList.add(i, info);
                     }
                     mAdapter.notifyDataSetChanged();
                 }
