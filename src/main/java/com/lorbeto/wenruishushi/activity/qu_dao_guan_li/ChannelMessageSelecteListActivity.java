@@ -194,7 +194,7 @@ public class ChannelMessageSelecteListActivity extends BaseActivity implements N
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-
+                nsvStateView.showEmpty();
             }
         });
     }

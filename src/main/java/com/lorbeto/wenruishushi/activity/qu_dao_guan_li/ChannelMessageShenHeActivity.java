@@ -218,9 +218,10 @@ public class ChannelMessageShenHeActivity extends BaseActivity implements Networ
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
-                // A transport error only stops the spinner. The state view and list are left as
-                // they were.
+                // A transport error stops the spinner and shows the empty state; the list is left
+                // as it was.
                 swf.setRefreshing(false);
+                nsvStateView.showEmpty();
             }
         });
     }
