@@ -478,6 +478,7 @@ public class ChannelMessageShenHeInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 super.onError(throwable, b);
+                DialogUtils.stopProgress(ChannelMessageShenHeInfoActivity.this.activity);
             }
         });
     }
