@@ -194,6 +194,7 @@ public class FeiYongSelecteActivity extends BaseActivity {
                             // Picking a new region blanks the lower levels, so "next" refuses to
                             // continue until they are chosen again.
                             dqbm = daQubean.get(position).getDQBM();
+                            qybm = "";
                             selectQuyu.setText("");
                             selectJxs.setText("");
                             selectLx.setText("");
