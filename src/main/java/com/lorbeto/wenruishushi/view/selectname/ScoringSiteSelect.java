@@ -124,6 +124,7 @@ public class ScoringSiteSelect extends Activity {
                 if (name.equals("")) {
                     info.addAll(allPlayerInfos);
                     adapter.notifyDataSetChanged();
+                    indexer = new MySectionIndexer(allPlayerInfos, ALPHABET);
                     adapter.setIndexer(indexer);
                     titleLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -132,6 +133,8 @@ public class ScoringSiteSelect extends Activity {
                             info.add(city);
                         }
                     }
+                    indexer = new MySectionIndexer(info, ALPHABET);
+                    adapter.setIndexer(indexer);
                     adapter.notifyDataSetChanged();
                     titleLayout.setVisibility(View.GONE);
                 }
@@ -150,6 +153,10 @@ public class ScoringSiteSelect extends Activity {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 int section = indexer.getSectionForPosition(firstVisibleItem);
+                // An empty search result has no section, and the title indexes ALPHABET.
+                if (section < 0) {
+                    return;
+                }
                 int nextSection = indexer.getPositionForSection(section + 1);
                 setSortAlphabet(section);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();

@@ -117,6 +117,7 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 				adapter.notifyDataSetChanged();
 				// Clearing the query restores the full list and shows the section header again.
 				// While a filter is active, the header is hidden.
+				indexer = new MySectionIndexer(allPlayerInfos, alphabet);
 				adapter.setIndexer(indexer);
 				titleLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -128,6 +129,8 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 				Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
 				info.addAll(list);
 				Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+				indexer = new MySectionIndexer(list, alphabet);
+				adapter.setIndexer(indexer);
 				adapter.notifyDataSetChanged();
 				titleLayout.setVisibility(View.GONE);
 			}
@@ -210,6 +213,10 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 					int visibleItemCount, int totalItemCount) {
 
 				int section = indexer.getSectionForPosition(firstVisibleItem);
+				// An empty search result has no section, and the title indexes alphabet.
+				if (section < 0) {
+					return;
+				}
 				int nextSection = indexer.getPositionForSection(section + 1);
 
 				setSortAlphabet(section);
@@ -392,10 +399,10 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 			List<BranchesNettingDataBean> branchesNettingData = outletsEntity.getBranchesNettingData();
 			BranchesNettingDataBean ziLiaoWangDianData=null;
 			for (int i = 0; i < branchesNettingData.size(); i++) {
-				Log.d("ddddddd", "MDDZ: "+branchesNettingData.get(i).getMDDZ().trim());
+				Log.d("ddddddd", "MDDZ: "+String.valueOf(branchesNettingData.get(i).getMDDZ()).trim());
 				// Both name and address are compared, so sites with the same name stay distinct.
 				// The first match wins.
-				if(branchesNettingData.get(i).getMDMC().equals(name)&&address.equals(branchesNettingData.get(i).getMDDZ())){
+				if(branchesNettingData.get(i).getMDMC().equals(name)&&address.equals(String.valueOf(branchesNettingData.get(i).getMDDZ()))){
 					ziLiaoWangDianData=branchesNettingData.get(i);
 					break;
 				}
