@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorbeto.wenruishushi.activity.MainActivity;
@@ -153,6 +154,25 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertEquals("0", store.get("SPZT"));
         assertEquals("2200", store.get("SQXYQDFY"));
         assertEquals(1, server.table("qdPhotos").stream().filter(p -> "W0002".equals(p.get("WDBH"))).count());
+    }
+
+    /** Back on the list from a detail screen: until the reload is answered, no row of the emptied list shows. */
+    private static void backOnTheList(Activity list) {
+        RecyclerView rv = rows(list, 1);
+        // the stand-in logs a request before answering it, so it holds the answer while the test holds its log
+        synchronized (server.log) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+            shadowOf(Looper.getMainLooper()).idle();
+            // a row still shown here opens an entry the list no longer holds
+            assertEquals(0, rv.getChildCount());
+        }
+        rows(list, 1);
+    }
+
+    @Test
+    public void expiringAgreementsShowNoOldRowWhileReloading() throws Exception {
+        backOnTheList(displayStoresOf("2", "济南鑫源商贸;J001"));
     }
 
     @Test
@@ -300,6 +320,25 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertEquals(2, device.getAdapter().getItemCount());
         int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
         assertEquals(month + "-6," + month + "-7", row("cxRows", "ID", "M103").get("SJZXRQ"));
+    }
+
+    @Test
+    public void temporaryStaffNameTappedBeforeTheRowsArriveThenPicked() throws Exception {
+        CuXiaoSelecteActivity fees = promotionFees(2);
+        click(fee(fees, "CX2612001").getChildAt(0));
+        Activity fee = startNext();
+        TabLayout tabs = fee.findViewById(R.id.tabs);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        View form = tab(fee, LCRYYSFragment.class).getView();
+        // a pause first (tap clears the double-tap guard); then the tab asks for its rows and the
+        // name is tapped before they arrive
+        tap(fee.findViewById(R.id.toobar_tv));
+        tabs.getTabAt(1).select();
+        form.findViewById(R.id.lcxm_valuesid).performClick();
+        waitUntil(() -> texts(form).contains("李红"));
+        tap(form.findViewById(R.id.lcxm_valuesid));
+        pick("李红");
+        assertEquals("李红", ((TextView) form.findViewById(R.id.lcxm_valuesid)).getText().toString());
     }
 
     @Test

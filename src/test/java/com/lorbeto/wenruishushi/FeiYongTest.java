@@ -45,6 +45,7 @@ import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.FeiYongManageUnuaualAc
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.TraditionalUnusualDetailActivity;
 import com.lorbeto.wenruishushi.activity.fei_yong_guan_li.XuChuanListActivity;
 import com.lorbeto.wenruishushi.fragment.DaoGouFragment;
+import com.lorbeto.wenruishushi.fragment.DaoGouHuiZhiUnusualFragment;
 import com.lorbeto.wenruishushi.fragment.DaoGouHuiZhiFragment;
 import com.lorbeto.wenruishushi.fragment.DaoGou_XC_listFragment;
 import com.lorbeto.wenruishushi.fragment.HuiZhiDan_XC_ListFragment;
@@ -115,6 +116,25 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("42000", sales.get("WDSJXSE"));
         assertEquals(month, sales.get("YF"));
         assertEquals("10", sales.get("QDLX"));
+    }
+
+    @Test
+    public void posSalesOutletIsChosenAgainAfterTheDealerChanges() {
+        SQYSActivity screen = open(SQYSActivity.class);
+        tap(screen.findViewById(R.id.jxs_values));
+        pick("济南鑫源商贸");
+        tap(screen.findViewById(R.id.qdlx_values));
+        pick("现代渠道");
+        tap(screen.findViewById(R.id.outlets_values));
+        pickOutlet(screen, "历下便民超市");
+        waitUntil(() -> text(screen, R.id.mbxs_values).equals("50000"));
+        // 历下便民超市 is not 济南百川食品's outlet
+        tap(screen.findViewById(R.id.jxs_values));
+        pick("济南百川食品");
+        assertEquals("", text(screen, R.id.outlets_values));
+        ((EditText) screen.findViewById(R.id.sjposxse_value)).setText("42000");
+        tap(screen.findViewById(R.id.save));
+        assertEquals("请选择网点名称", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -377,6 +397,41 @@ public class FeiYongTest extends AppTestSupport {
         waitUntil(() -> text(page, R.id.phone_value).equals(" "));
         assertEquals("", text(page, R.id.bymb_value));
         assertEquals("", text(page, R.id.money_value));
+        type(page, R.id.sjposxse_value, "15000");
+        tap(page.findViewById(R.id.submit_btn));
+        assertEquals("本月目标不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paySlipPhotosKeptOnTheServerAreDeletedOneAfterTheOther() {
+        // two pay-slip photos of the guide HZ01 already on the server
+        String[] files = {"seed_photo.jpg", "seed_dz.jpg"};
+        for (int i = 0; i < files.length; i++) {
+            Map<String, Object> photo = new java.util.LinkedHashMap<>();
+            photo.put("ZPID", "SLIP" + i);
+            photo.put("DGYSID", "HZ01");
+            photo.put("FYID", row("guides", "DGYSID", "HZ01").get("FYID"));
+            photo.put("ZPDZ", server.url() + "files/" + files[i]);
+            photo.put("TYPE", "1");
+            photo.put("ZPLX", "1");
+            photo.put("ZPXH", String.valueOf(i + 1));
+            server.table("guidePhotos").add(photo);
+        }
+        FeiYongManageActivity screen = open(FeiYongManageActivity.class);
+        View page = page(screen, DaoGouHuiZhiFragment.class);
+        dealerAndOutlet(screen, page, "历下便民超市");
+        RecyclerView grid = page.findViewById(R.id.phone_view);
+        // the first photo is deleted, then the one left
+        for (int left = 2; left > 0; left--) {
+            int shown = left;
+            waitUntil(() -> grid.getAdapter().getItemCount() == shown + 1 && grid.getChildCount() == shown + 1);
+            grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            waitUntil(() -> grid.getAdapter().getItemCount() == shown || "没有该照片".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        synchronized (server.table("guidePhotos")) {
+            assertEquals(0, server.table("guidePhotos").stream().filter(p -> "HZ01".equals(p.get("DGYSID"))).count());
+        }
     }
 
     @Test
@@ -418,6 +473,21 @@ public class FeiYongTest extends AppTestSupport {
         tap(detail.findViewById(R.id.submit_btn));
         waitUntil(detail::isFinishing);
         assertEquals("8", row("tradition", "CTFYID", "T002").get("SJJDDPS"));
+    }
+
+    @Test
+    public void unusualPaySlipWithoutPosSalesAsksForThem() {
+        FeiYongManageUnuaualActivity screen = open(FeiYongManageUnuaualActivity.class);
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = page(screen, DaoGouHuiZhiUnusualFragment.class).findViewById(R.id.rsv);
+        waitUntil(() -> rv.getChildCount() == 1 && texts(rv).contains("泉城路副食店"));
+        rv.getChildAt(0).performClick();
+        Activity detail = startNext();
+        assertEquals("18000", text(detail, R.id.sjposxse_value));
+        ((EditText) detail.findViewById(R.id.sjposxse_value)).setText("");
+        tap(detail.findViewById(R.id.submit_btn));
+        assertEquals("实际POS销售额不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- 进店费用
@@ -506,6 +576,40 @@ public class FeiYongTest extends AppTestSupport {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
+    }
+
+    @Test
+    public void entryFeeSavesTheRowsLeftAfterOneIsDeleted() {
+        EntranceFeeActivity screen = entryFeeFilledIn("第一次预算");
+        ViewGroup products = screen.findViewById(R.id.yszp_layout);
+        tap(products.getChildAt(0).findViewById(R.id.delete));
+        ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("700");
+        tap(screen.findViewById(R.id.submit_but));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
+        assertEquals("700", row("jdProducts", "MXID", "CP02").get("YSJE"));
+    }
+
+    @Test
+    public void entryFeeRowAddedBeforeTheOrderChangesIsNotSaved() {
+        EntranceFeeActivity screen = entryFeeFilledIn("第一次预算");
+        ViewGroup products = screen.findViewById(R.id.yszp_layout);
+        tap(screen.findViewById(R.id.add_cp_zp));
+        pick("午餐肉");
+        ((EditText) products.getChildAt(2).findViewById(R.id.ysje_value2)).setText("300");
+        // the second order's fee is loaded in place of the first's
+        tap(screen.findViewById(R.id.yssx_values));
+        pick("第二次预算");
+        tap(screen.findViewById(R.id.deysyf_values));
+        month(2026, 12);
+        waitUntil(() -> products.getChildCount() == 2);
+        ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("500");
+        tap(screen.findViewById(R.id.submit_but));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("500", row("jdProducts", "MXID", "CP04").get("YSJE"));
         assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
     }
 

@@ -1,6 +1,7 @@
 package com.lorbeto.wenruishushi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,9 @@ import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeActi
 import com.lorbeto.wenruishushi.activity.qu_dao_guan_li.ChannelMessageShenHeInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -408,6 +411,29 @@ public class QuDaoTest extends AppTestSupport {
     }
 
     @Test
+    public void draftWhosePhotoIsGoneIsNeitherSentNorLost() {
+        Activity a = open(ChannelMessageAddActivity.class);
+        fillOutletForm(a, "解放路便利店");
+        ShadowConnectivityManager net = shadowOf(a.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = a.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        click(a, R.id.message_add);
+        net.setActiveNetworkInfo(online);
+        ChannelMessageCacheUnfinishEntity kept = DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0);
+        // the phone has since cleared the draft's 店招 photo
+        assertTrue(new File(kept.getPhotoPath().split(";")[0]).delete());
+        Activity draft = start(ChannelMessageCacheUnfinishActivity.class, new Intent(a, ChannelMessageCacheUnfinishActivity.class)
+                .putExtra("info", kept));
+        type(draft, R.id.wdmc_id, "解放路便利店");
+        click(draft, R.id.message_add);
+        confirm();
+        toast("照片读取失败");
+        assertTrue(server.log.stream().noneMatch(r -> r.p("lx").equals("137")));
+        assertEquals(1, DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().size());
+        DbUtils.getInstance().deleteChannelMessageCacheUnfinishEntity(kept.getId());
+    }
+
+    @Test
     public void liHuoRequestGoesUpWithItsPhotosByProject() {
         Activity list = open(LiHuoCacheListActivity.class);
         click(list, R.id.add_but);
@@ -517,12 +543,16 @@ public class QuDaoTest extends AppTestSupport {
         click(review, R.id.ok_but);
         assertEquals("已缓存，不允许提交", ShadowToast.getTextOfLatestToast());
         assertTrue(server.log.stream().noneMatch(r -> r.p("lx").equals("238")));
-        // 缓存: the cached review goes up from its detail screen and leaves the cache
-        Activity cache = start(CompanyShenHeCacheActivity.class, new Intent(review, CompanyShenHeCacheActivity.class));
-        Activity detail = tap(listed(cache, R.id.rv, 1), 0);
+        // 缓存: the cached review, found by its name, goes up from its detail screen and leaves the cache
+        ActivityController<CompanyShenHeCacheActivity> cache = Robolectric.buildActivity(CompanyShenHeCacheActivity.class,
+                new Intent(review, CompanyShenHeCacheActivity.class)).setup();
+        type(cache.get(), R.id.searchBox, "惠民");
+        Activity detail = tap(listed(cache.get(), R.id.rv, 1), 0);
         assertEquals("惠民超市", ((TextView) detail.findViewById(R.id.wdmc)).getText().toString());
         click(detail, R.id.ok_but);
         waitUntil(detail::isFinishing);
+        cache.pause().resume();
+        assertFalse(texts(listed(cache.get(), R.id.rv, 1)).contains("惠民超市"));
         Map<String, Object> r = record("SH0006");
         assertEquals("9", r.get("SHZT"));
         assertEquals("空白店", r.get("YS_wdxkLx"));

@@ -21,7 +21,9 @@ import com.lorbeto.wenruishushi.activity.SuggestionsActivity;
 import com.lorbeto.wenruishushi.config.SharedData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTestSupport {
@@ -53,6 +55,16 @@ public class StartTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(start(LoginActivity.class, null).isFinishing());
         assertTrue(startNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void turnedMainScreenKeepsOneSetOfTabs() {
+        waitUntil(typeLogin("zhangsan", "123456")::isFinishing);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        main.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.view.ViewGroup) main.get().findViewById(R.id.main_container)).getChildCount());
     }
 
     @Test

@@ -352,6 +352,23 @@ public class ToolsTest extends AppTestSupport {
         assertEquals("200.00", ((TextView) screen.findViewById(R.id.ckze_id)).getText().toString());
     }
 
+    @Test
+    public void anotherRegionDropsTheChosenDealer() {
+        login("lisi", "123456");
+        CustomerReconciliationActivity screen = start(CustomerReconciliationActivity.class,
+                new Intent(app(), CustomerReconciliationActivity.class));
+        int[] fields = {R.id.dq_id, R.id.bsc_id, R.id.jxs_id, R.id.dq_id};
+        String[] choices = {"华东大区", "济南办事处", "济南鑫源商贸", "华北大区"};
+        for (int i = 0; i < fields.length; i++) {
+            click(screen, fields[i]);
+            pick(choices[i]);
+        }
+        assertEquals("", ((TextView) screen.findViewById(R.id.jxs_id)).getText().toString());
+        click(screen, R.id.dzdh_id);
+        assertEquals("请选择经销商", ShadowToast.getTextOfLatestToast());
+        assertFalse(logged(r -> r.p("lx").equals("131")));
+    }
+
     // ---- 客户签收
 
     @Test
