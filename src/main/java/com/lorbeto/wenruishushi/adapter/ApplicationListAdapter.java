@@ -91,8 +91,8 @@ public class ApplicationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public viewHolder(View view) {
             super(view);
-            application = (TextView) view.findViewById(R.id.applicationId);
-            state_img = (ImageView) view.findViewById(R.id.stateId);
+            application = view.findViewById(R.id.applicationId);
+            state_img = view.findViewById(R.id.stateId);
 
             // The badge is bound to the label view, not to the whole row. Its size and padding are
             // larger than in ApplicationListAdapterRepaint.

@@ -100,7 +100,7 @@ public class ApplicationListAdapterRepaint extends RecyclerView.Adapter<Recycler
 
         public viewHolder(View view) {
             super(view);
-            application = (TextView) view.findViewById(R.id.applicationId);
+            application = view.findViewById(R.id.applicationId);
 
             badge = new QBadgeView(activity).bindTarget(itemView.findViewById(R.id.applicationId));
             badge.setBadgeGravity(Gravity.END | Gravity.CENTER);

@@ -111,8 +111,8 @@ public class ChannelMessageApplicationListAdapter extends RecyclerView.Adapter<R
 
         public viewHolder(View view) {
             super(view);
-            application = (TextView) view.findViewById(R.id.applicationId);
-            state_img = (ImageView) view.findViewById(R.id.stateId);
+            application = view.findViewById(R.id.applicationId);
+            state_img = view.findViewById(R.id.stateId);
 
             badge = new QBadgeView(activity).bindTarget(itemView.findViewById(R.id.applicationId));
             badge.setBadgeGravity(Gravity.END | Gravity.CENTER);

@@ -113,9 +113,9 @@ public class ChannelMessageCacheAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.wd_nameValues);
-            address = (TextView) itemView.findViewById(R.id.address_values);
-            button = (Button) itemView.findViewById(R.id.circularButton1);
+            name = itemView.findViewById(R.id.wd_nameValues);
+            address = itemView.findViewById(R.id.address_values);
+            button = itemView.findViewById(R.id.circularButton1);
         }
     }
 

@@ -120,7 +120,7 @@ public class CompanySheHeCacheAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public NullViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.empty);
+            img = view.findViewById(R.id.empty);
             text = view.findViewById(R.id.textid);
         }
     }

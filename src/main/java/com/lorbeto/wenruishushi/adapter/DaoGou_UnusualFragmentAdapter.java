@@ -104,7 +104,7 @@ public class DaoGou_UnusualFragmentAdapter extends RecyclerView.Adapter<Recycler
 
         public NullViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.empty);
+            img = view.findViewById(R.id.empty);
             text = view.findViewById(R.id.textid);
         }
     }

@@ -116,7 +116,7 @@ public class DeviceManagementListAdapter extends RecyclerView.Adapter<RecyclerVi
         public viewHolder(View itemView) {
             super(itemView);
             application = itemView.findViewById(R.id.applicationId);
-            state_img=(ImageView)itemView.findViewById(R.id.stateId);
+            state_img=itemView.findViewById(R.id.stateId);
 
             // The badge attaches to the label view, anchored at end and vertical center. The true
             // flags give the text size and padding in dp.

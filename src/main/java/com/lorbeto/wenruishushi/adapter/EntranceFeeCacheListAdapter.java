@@ -149,7 +149,7 @@ public class EntranceFeeCacheListAdapter extends RecyclerView.Adapter<RecyclerVi
         public viewHolder(View itemView) {
             super(itemView);
             tv_state = itemView.findViewById(R.id.tv_state);
-            mdmc_value = (TextView) itemView.findViewById(R.id.mdmc_value);
+            mdmc_value = itemView.findViewById(R.id.mdmc_value);
             mddz_value = itemView.findViewById(R.id.mddz_value);
             djcys=itemView.findViewById(R.id.tv_zf);
             tv_tijiao = itemView.findViewById(R.id.tv_tijiao);

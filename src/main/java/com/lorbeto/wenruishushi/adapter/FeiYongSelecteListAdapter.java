@@ -82,10 +82,10 @@ public class FeiYongSelecteListAdapter extends RecyclerView.Adapter<RecyclerView
 
         public iteamViewHolder(View itemView) {
             super(itemView);
-            this.nameValue = (TextView) itemView.findViewById(R.id.wdmc);
-            this.addressValue = (TextView) itemView.findViewById(R.id.address);
-            this.jxsValue = (TextView) itemView.findViewById(R.id.jxsmc);
-            this.dqbzValue = (TextView) itemView.findViewById(R.id.lc_state);
+            this.nameValue = itemView.findViewById(R.id.wdmc);
+            this.addressValue = itemView.findViewById(R.id.address);
+            this.jxsValue = itemView.findViewById(R.id.jxsmc);
+            this.dqbzValue = itemView.findViewById(R.id.lc_state);
 
         }
 

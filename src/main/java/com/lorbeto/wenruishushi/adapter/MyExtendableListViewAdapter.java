@@ -80,7 +80,7 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.partent_item, viewGroup, false);
             holder = new GroupViewHolder();
-            holder.tvTitle = (TextView) view.findViewById(R.id.label_group_normal);
+            holder.tvTitle = view.findViewById(R.id.label_group_normal);
             view.setTag(holder);
         } else {
             holder = (GroupViewHolder) view.getTag();
@@ -99,12 +99,12 @@ public class MyExtendableListViewAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.child_item, viewGroup, false);
             holder = new ChildViewHolder();
-            holder.tvTitle = (TextView) view.findViewById(R.id.expand_child);
+            holder.tvTitle = view.findViewById(R.id.expand_child);
             view.setTag(holder);
         } else {
             holder = (ChildViewHolder) view.getTag();
         }
-        holder.tvTitle.setText((String) childString.get(childPosition));
+        holder.tvTitle.setText(childString.get(childPosition));
         return view;
     }
 

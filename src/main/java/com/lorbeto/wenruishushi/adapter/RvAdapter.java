@@ -98,10 +98,10 @@ public class RvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ItemViewHolder(View convertView) {
             super(convertView);
-            ggstate = (ImageView) convertView.findViewById(R.id.ggstate);
-            title = (TextView) convertView.findViewById(R.id.title);
-            date = (TextView) convertView.findViewById(R.id.date);
-            ggnr = (TextView) convertView.findViewById(R.id.ggnr);
+            ggstate = convertView.findViewById(R.id.ggstate);
+            title = convertView.findViewById(R.id.title);
+            date = convertView.findViewById(R.id.date);
+            ggnr = convertView.findViewById(R.id.ggnr);
         }
     }
 

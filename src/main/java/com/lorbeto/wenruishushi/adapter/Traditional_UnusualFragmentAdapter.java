@@ -52,8 +52,8 @@ public class Traditional_UnusualFragmentAdapter extends RecyclerView.Adapter<Rec
 
         public NullViewHolder(View convertView) {
             super(convertView);
-            img = (ImageView) convertView.findViewById(R.id.empty);
-            text = (TextView) convertView.findViewById(R.id.textid);
+            img = convertView.findViewById(R.id.empty);
+            text = convertView.findViewById(R.id.textid);
         }
     }
 
@@ -65,9 +65,9 @@ public class Traditional_UnusualFragmentAdapter extends RecyclerView.Adapter<Rec
 
         public ItemViewHolder(View convertView) {
             super(convertView);
-            tv = (TextView) convertView.findViewById(R.id.title);
-            title_num = (TextView) convertView.findViewById(R.id.date);
-            shr = (TextView) convertView.findViewById(R.id.ggnr);
+            tv = convertView.findViewById(R.id.title);
+            title_num = convertView.findViewById(R.id.date);
+            shr = convertView.findViewById(R.id.ggnr);
         }
     }
 

@@ -121,7 +121,7 @@ public class ApplicationRepaintFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestQX", "onSuccess: " + result);
-                ChannelMessageFunctionNum entity = (ChannelMessageFunctionNum) GsonUtil.gsonToBean(result,
+                ChannelMessageFunctionNum entity = GsonUtil.gsonToBean(result,
                         new TypeToken<ChannelMessageFunctionNum>() {
                         }.getType());
                 // ok is compared as the string "true"; any other value leaves the menu views as
@@ -133,8 +133,8 @@ public class ApplicationRepaintFragment extends BaseFragment {
                     container.removeAllViews();
                     for (int i = 0; i < menu.size(); i++) {
                         View view = View.inflate(getContext(), R.layout.application_content, null);
-                        TextView head_title = (TextView) view.findViewById(R.id.head_title);
-                        RecyclerView recyclerViewCount = (RecyclerView) view.findViewById(R.id.app_content);
+                        TextView head_title = view.findViewById(R.id.head_title);
+                        RecyclerView recyclerViewCount = view.findViewById(R.id.app_content);
                         head_title.setText(menu.get(i).getMKMC());
                         // Four icons per row.
                         recyclerViewCount.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -182,7 +182,7 @@ public class ApplicationRepaintFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestNum", "onSuccess: " + result);
-                ChannelMessageYCSHNumEntity entity = (ChannelMessageYCSHNumEntity) GsonUtil.gsonToBean(result,
+                ChannelMessageYCSHNumEntity entity = GsonUtil.gsonToBean(result,
                         new TypeToken<ChannelMessageYCSHNumEntity>() {
                         }.getType());
                 // A not-ok response does not stop the menu from loading. Only untreated_num is

@@ -581,9 +581,9 @@ ArrayList<String>jxsList=new ArrayList<>();
                 // same path is given as input and output.
                 String PhotoAddress = data.getStringExtra("resultPath");
                 View view = View.inflate(activity, R.layout.watermark_view, null);// 显示的内容
-                TextView names = (TextView) view.findViewById(R.id.name);
-                TextView time = (TextView) view.findViewById(R.id.date);
-                TextView address = (TextView) view.findViewById(R.id.address);
+                TextView names = view.findViewById(R.id.name);
+                TextView time = view.findViewById(R.id.date);
+                TextView address = view.findViewById(R.id.address);
                 names.setText(SharedData.getUserXsm());
                 time.setText(MyAMapLocationUtils.getlocationDate());
                 address.setText(MyAMapLocationUtils.getMyLocation());

@@ -857,9 +857,9 @@ public class DaoGouHuiZhiFragment extends BaseFragment {
             // address. It is rendered to a bitmap, scaled to 400x80 and burned into the photo at
             // quality 85, overwriting the file at path.
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView address = (TextView) view.findViewById(R.id.address);
+            TextView name = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView address = view.findViewById(R.id.address);
             name.setText(SharedData.getUserXsm());
             date.setText(MyAMapLocationUtils.getlocationDate());
             address.setText(MyAMapLocationUtils.getMyLocation());

@@ -176,13 +176,13 @@ public class DaoGou_UnusualFragment extends BaseFragment {
                 super.onSuccess(result);
                 Log.d("requestModern_DaoGou", "requestModern_DaoGou: " + result);
 
-                ResultEntity resultInfo = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultInfo = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("requestModern_DaoGou", "requestModern_DaoGou: " + resultInfo.getOk());
                 // Cleared before ok is checked, so a failed response leaves the list empty.
                 list.clear();
                 if (resultInfo.getOk().equals("true")) {
-                    DaoGouUnusualListEntity entity = (DaoGouUnusualListEntity) GsonUtil.gsonToBean(result, new TypeToken<DaoGouUnusualListEntity>() {
+                    DaoGouUnusualListEntity entity = GsonUtil.gsonToBean(result, new TypeToken<DaoGouUnusualListEntity>() {
                     }.getType());
                     guideDataBeanList = entity.getGuideData();
                     SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");

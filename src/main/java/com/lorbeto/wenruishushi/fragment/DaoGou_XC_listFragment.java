@@ -233,7 +233,7 @@ public class DaoGou_XC_listFragment extends BaseFragment {
                 Log.d("submitInfo", "onSuccess: " + result);
                 DialogUtils.stopProgress(activity);
 
-                TipInfoEntity resultInfo = (TipInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<TipInfoEntity>() {
+                TipInfoEntity resultInfo = GsonUtil.gsonToBean(result, new TypeToken<TipInfoEntity>() {
                 }.getType());
                 // On success the record is deleted from the database and removed from the list at
                 // the index captured when the button was pressed.

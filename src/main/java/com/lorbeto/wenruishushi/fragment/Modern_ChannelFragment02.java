@@ -599,9 +599,9 @@ public class Modern_ChannelFragment02 extends BaseFragment {
 
                 // 加水印
                 View layout = View.inflate(activity, R.layout.watermark_view, null);
-                TextView nameTv = (TextView) layout.findViewById(R.id.name);
-                TextView dateTv = (TextView) layout.findViewById(R.id.date);
-                TextView addressTv = (TextView) layout.findViewById(R.id.address);
+                TextView nameTv = layout.findViewById(R.id.name);
+                TextView dateTv = layout.findViewById(R.id.date);
+                TextView addressTv = layout.findViewById(R.id.address);
                 nameTv.setText(SharedData.getUserXsm());
                 dateTv.setText(MyAMapLocationUtils.getlocationDate());
                 addressTv.setText(MyAMapLocationUtils.getMyLocation());

@@ -191,8 +191,8 @@ public class NoticeFragment extends BaseFragment {
     }
 
     private void initBannerTop(RvAdapter rvAdapter) {
-        View bannerView = (View) View.inflate(activity, R.layout.banner_top, null);
-        ConvenientBanner convenientBanner = (ConvenientBanner) bannerView.findViewById(R.id.convenientBanner);
+        View bannerView = View.inflate(activity, R.layout.banner_top, null);
+        ConvenientBanner convenientBanner = bannerView.findViewById(R.id.convenientBanner);
         rvAdapter.addHeadView0(bannerView);
         initImageLoader();
         final List<Integer> localImages = new ArrayList<>();

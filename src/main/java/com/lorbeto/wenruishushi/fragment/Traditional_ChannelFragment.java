@@ -315,9 +315,9 @@ public class Traditional_ChannelFragment extends BaseFragment {
             // The watermark is built as an off-screen layout with user name, fix time and address,
             // and then rendered to a bitmap.
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name_text = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView adress = (TextView) view.findViewById(R.id.address);
+            TextView name_text = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView adress = view.findViewById(R.id.address);
             name_text.setText(SharedData.getUserXsm());
             date.setText(MyAMapLocationUtils.getlocationDate());
             adress.setText(MyAMapLocationUtils.getMyLocation());

@@ -53,7 +53,7 @@ public class ChannelProductDialog {
     public void CreateDialog(DialogInterface.OnClickListener listener1, DialogInterface.OnClickListener listener2) {
         getlistview = LayoutInflater.from(context).inflate(R.layout.dialoglistview, null); // 从一个xml初始化一个view
 
-        ListView listView = (ListView) getlistview.findViewById(R.id.X_listview);
+        ListView listView = getlistview.findViewById(R.id.X_listview);
         // Every map needs a "text" entry, because the filter calls toString on it.
         adapter = new SetSimpleAdapter(context,mData, R.layout.dialoglistitem, new String[]{"text"}, new int[]{R.id.X_item_text});
 
@@ -69,7 +69,7 @@ public class ChannelProductDialog {
 
         builder.create().show();//dialoglistview里的listview在这里显示
 
-        SearchView searchView = (SearchView) getlistview.findViewById(R.id.search_view);
+        SearchView searchView = getlistview.findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -392,12 +392,12 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
                 if (gen != queryGen) {
                     return;
                 }
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
                 // A body is parsed twice: first the common success flag, then the full order
                 // payload.
                 if (resultEntity.isSuccee()){
                     nsvStateView.showSuccess();
-                    OrderTrackingEntity orderTrackingEntity = (OrderTrackingEntity) GsonUtil.gsonToBean(result, new TypeToken<OrderTrackingEntity>() {}.getType());
+                    OrderTrackingEntity orderTrackingEntity = GsonUtil.gsonToBean(result, new TypeToken<OrderTrackingEntity>() {}.getType());
                     beanList = orderTrackingEntity.getOrderStateData();
                     // The whole accumulated list is passed to the adapter, not just this page.
                     list.addAll(beanList);

@@ -174,7 +174,7 @@ public class ChenLieDianSelecteActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(ChenLieDianSelecteActivity.this.activity);
                 Log.d("requestDaQuInfo", "onSuccess: " + result);
-                DaQuInfoEntity entity = (DaQuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
+                DaQuInfoEntity entity = GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
                 }.getType());
                 // Cleared before refilling so reopening the picker does not duplicate entries. It
                 // is also cleared when the server reports no data.
@@ -233,7 +233,7 @@ public class ChenLieDianSelecteActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(ChenLieDianSelecteActivity.this.activity);
                 Log.d("requestQuYuInfo", "onSuccess: " + result);
-                QuYuInfoEntity entity = (QuYuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
+                QuYuInfoEntity entity = GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
                 }.getType());
                 quYulist.clear();
                 if (entity.getOk().equals("false")) {
@@ -283,7 +283,7 @@ public class ChenLieDianSelecteActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(ChenLieDianSelecteActivity.this.activity);
                 Log.d("requestJXSInfo", "onSuccess: " + result);
-                ChannelJXSInfoEntity entity = (ChannelJXSInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
+                ChannelJXSInfoEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
                 }.getType());
                 jxsList.clear();
                 if (entity.getOk().equals("false")) {

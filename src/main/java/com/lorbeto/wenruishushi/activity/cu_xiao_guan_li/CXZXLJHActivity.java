@@ -138,11 +138,11 @@ public class CXZXLJHActivity extends BaseActivity {
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
                 Log.d("requestChannelMessage", "onSuccess: " + msg);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(msg,
+                ResultEntity resultEntity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ResultEntity>() {
                         }.getType());
                 if (resultEntity.isSuccee()) {
-                    CXZXLJHBean bean = (CXZXLJHBean) GsonUtil.gsonToBean(msg,
+                    CXZXLJHBean bean = GsonUtil.gsonToBean(msg,
                             new TypeToken<CXZXLJHBean>() {
                             }.getType());
                     // Only the first element of the returned list is used.
@@ -240,11 +240,11 @@ public class CXZXLJHActivity extends BaseActivity {
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
                 Log.d("requestChannelMessage", "onSuccess: " + msg);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(msg,
+                ResultEntity resultEntity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ResultEntity>() {
                         }.getType());
                 if (resultEntity.isSuccee()) {
-                    CXZXLJHPhotoBean bean = (CXZXLJHPhotoBean) GsonUtil.gsonToBean(msg,
+                    CXZXLJHPhotoBean bean = GsonUtil.gsonToBean(msg,
                             new TypeToken<CXZXLJHPhotoBean>() {
                             }.getType());
                     List<CXZXLJHPhotoBean.ImplementationPicturesDataBean> photoBean =
@@ -357,7 +357,7 @@ public class CXZXLJHActivity extends BaseActivity {
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
                 Log.d("deletePhoto", "onSuccess: " + msg);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(msg,
+                ResultEntity resultEntity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ResultEntity>() {
                         }.getType());
                 Log.d("deletePhoto", "onSuccess: " + resultEntity.getOk());
@@ -471,7 +471,7 @@ public class CXZXLJHActivity extends BaseActivity {
                 super.onSuccess(msg);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestJXSInfo", "onSuccess: " + msg);
-                ChannelJXSInfoEntity entity = (ChannelJXSInfoEntity) GsonUtil.gsonToBean(msg,
+                ChannelJXSInfoEntity entity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ChannelJXSInfoEntity>() {
                         }.getType());
                 jxsList.clear();
@@ -525,7 +525,7 @@ public class CXZXLJHActivity extends BaseActivity {
                 super.onSuccess(msg);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestChannelMessage", "onSuccess: " + msg);
-                ChannelDangAnInfoEntity entity = (ChannelDangAnInfoEntity) GsonUtil.gsonToBean(msg,
+                ChannelDangAnInfoEntity entity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ChannelDangAnInfoEntity>() {
                         }.getType());
                 // Both lists are cleared first, so a "false" reply leaves no stale stores from an
@@ -701,7 +701,7 @@ public class CXZXLJHActivity extends BaseActivity {
                 super.onSuccess(msg);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestChannelMessage", "onSuccess: " + msg);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(msg,
+                ResultEntity resultEntity = GsonUtil.gsonToBean(msg,
                         new TypeToken<ResultEntity>() {
                         }.getType());
                 // After a successful submit the form is cleared for the next store. The

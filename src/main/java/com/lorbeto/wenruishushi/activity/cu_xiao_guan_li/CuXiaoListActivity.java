@@ -155,7 +155,7 @@ public class CuXiaoListActivity extends BaseActivity {
                 super.onSuccess(result);
                 Log.d("requestChannelMessage", "onSuccess: "+result);
 
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
                 if(resultEntity.isSuccee()){
                     ToastUtil.showShort("提交成功");
                     finish();
@@ -195,9 +195,9 @@ public class CuXiaoListActivity extends BaseActivity {
 
                 // The same response is read twice: first for the success flag, then as
                 // CuXiaoListBean for the type list.
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
                 if(resultEntity.isSuccee()){
-                    CuXiaoListBean bean = (CuXiaoListBean) GsonUtil.gsonToBean(result, new TypeToken<CuXiaoListBean>() {}.getType());
+                    CuXiaoListBean bean = GsonUtil.gsonToBean(result, new TypeToken<CuXiaoListBean>() {}.getType());
                     List<CuXiaoListBean.PromotionActivityTypeDataBean> promotionActivityTypeData = bean.getPromotionActivityTypeData();
                     // Both lists are cleared before refilling, so a repeated load does not
                     // duplicate tabs. A null or empty type list leaves the pager with no tabs.

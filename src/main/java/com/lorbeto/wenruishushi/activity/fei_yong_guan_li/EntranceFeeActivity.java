@@ -996,9 +996,9 @@ public class EntranceFeeActivity extends AppCompatActivity {
                 if (resultCode == 77777) {
                     String filePath = data.getStringExtra("resultPath");
                     View view = View.inflate(this, R.layout.watermark_view, null);
-                    TextView userName = (TextView) view.findViewById(R.id.name);
-                    TextView dateTv = (TextView) view.findViewById(R.id.date);
-                    TextView addressTv = (TextView) view.findViewById(R.id.address);
+                    TextView userName = view.findViewById(R.id.name);
+                    TextView dateTv = view.findViewById(R.id.date);
+                    TextView addressTv = view.findViewById(R.id.address);
                     userName.setText(SharedData.getUserXsm());
                     dateTv.setText(MyAMapLocationUtils.getlocationDate());
                     addressTv.setText(MyAMapLocationUtils.getMyLocation());
@@ -2514,7 +2514,7 @@ public class EntranceFeeActivity extends AppCompatActivity {
         for (int c = 0; c < yszpLayout.getChildCount(); c++) {
             View childAt = yszpLayout.getChildAt(c);
             int i = (Integer) childAt.getTag();
-            TextView cpmc_value = (TextView) childAt.findViewById(R.id.cpmc_value);
+            TextView cpmc_value = childAt.findViewById(R.id.cpmc_value);
             JSONObject mJSONObject = new JSONObject();
             try {
                 mJSONObject.put("cpmc", cpmc_value.getText().toString());

@@ -1219,9 +1219,9 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                     String filePath = data.getStringExtra("resultPath");
                     //创建动态布局
                     View waterview = View.inflate(this, R.layout.watermark_view, null);
-                    TextView watername = (TextView) waterview.findViewById(R.id.name);
-                    TextView waterdate = (TextView) waterview.findViewById(R.id.date);
-                    TextView wateraddress = (TextView) waterview.findViewById(R.id.address);
+                    TextView watername = waterview.findViewById(R.id.name);
+                    TextView waterdate = waterview.findViewById(R.id.date);
+                    TextView wateraddress = waterview.findViewById(R.id.address);
 
                     //水印内容：姓名、日期、位置
                     watername.setText(SharedData.getUserXsm());
@@ -1876,11 +1876,11 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
     public void addProductItem(String cpmc, String cpbm, String zcje, String ysje, String mxid, int type) {
 
         View iteam_layout = View.inflate(EntranceFeeCacheDetailActivity.this, R.layout.cp_yszp_item2, null);
-        TextView cpmc_value = (TextView) iteam_layout.findViewById(R.id.cpmc_value);
-        TextView ysje_value = (TextView) iteam_layout.findViewById(R.id.ysje_value);
-        EditText ysje_value2 = (EditText) iteam_layout.findViewById(R.id.ysje_value2);
-        RecyclerView cpyszp_value = (RecyclerView) iteam_layout.findViewById(R.id.cpyszp_value);
-        ImageView delete = (ImageView) iteam_layout.findViewById(R.id.delete);
+        TextView cpmc_value = iteam_layout.findViewById(R.id.cpmc_value);
+        TextView ysje_value = iteam_layout.findViewById(R.id.ysje_value);
+        EditText ysje_value2 = iteam_layout.findViewById(R.id.ysje_value2);
+        RecyclerView cpyszp_value = iteam_layout.findViewById(R.id.cpyszp_value);
+        ImageView delete = iteam_layout.findViewById(R.id.delete);
 
 
         // Each product row's key comes from a counter that only grows, so the first row gets 0 and

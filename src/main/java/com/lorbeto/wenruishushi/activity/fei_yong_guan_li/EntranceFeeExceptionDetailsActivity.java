@@ -1281,13 +1281,13 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 Log.d("requestDataaaaa", result);
                 Type type = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity entity1 = (ResultEntity) GsonUtil.gsonToBean(result, type);
+                ResultEntity entity1 = GsonUtil.gsonToBean(result, type);
                 if (entity1.isSuccee()) {
                     type = new TypeToken<JinDianFeiYongYanShouEntity>() {
                     }.getType();
                     // entity is set only here. The add-product button and the product picker in
                     // addProductItem read entity.getProduct(), and ysPhotos reads MXID from it.
-                    entity = (JinDianFeiYongYanShouEntity) GsonUtil.gsonToBean(result, type);
+                    entity = GsonUtil.gsonToBean(result, type);
                     // fyid is replaced and yssx is set from the first cost row. yssx is assigned
                     // nowhere else and is sent by deleteNetPhoto and getJsonArray.
                     fyid = entity.getCostData().get(0).getFYID();
@@ -1429,7 +1429,7 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 Log.d("deleteNetPhoto", result);
                 Type t = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, t);
+                ResultEntity entity = GsonUtil.gsonToBean(result, t);
                 if (entity.isSuccee()) {
                     ToastUtil.showShort("删除成功");
                     // type picks which lists to shrink: 1 ht, 2 fp, 3 shd, 4 the product row under
@@ -1501,7 +1501,7 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 Log.d("submitData", result);
                 Type t = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, t);
+                ResultEntity entity = GsonUtil.gsonToBean(result, t);
                 if (entity.isSuccee()) {
                     ToastUtil.showShort(entity.getMessage());
                     finish();
@@ -1754,9 +1754,9 @@ public class EntranceFeeExceptionDetailsActivity extends AppCompatActivity {
                 Log.d("ysPhotos", result);
                 Type type = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, type);
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, type);
                 if (resultEntity.isSuccee()) {
-                    YsProductPhotosEntity entity1 = (YsProductPhotosEntity) GsonUtil.gsonToBean(result, new TypeToken<YsProductPhotosEntity>() {
+                    YsProductPhotosEntity entity1 = GsonUtil.gsonToBean(result, new TypeToken<YsProductPhotosEntity>() {
                     }.getType());
                     List<YsProductPhotosEntity.ProductDataBean> productData = entity1.getProductData();
                     // Rows are added in productData order, and each row is given its photos right

@@ -306,14 +306,14 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                 Log.d("aaaaaa", "onSuccess: "+result);
                 // The generic result is parsed first to check the success flag before parsing the
                 // type-specific body.
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {}.getType());
                 if(resultEntity.isSuccee()){
                     FeiYongSelecteListActivity.this.nsvStateView.showSuccess();
                     // The type above is read from the field and parsing switches on the parameter.
                     // Every caller passes the field, so the two agree.
                     switch (state){
                         case 0:
-                            SelecteModernListEntity selecteModernListEntity = (SelecteModernListEntity) GsonUtil.gsonToBean(result, new TypeToken<SelecteModernListEntity>() {
+                            SelecteModernListEntity selecteModernListEntity = GsonUtil.gsonToBean(result, new TypeToken<SelecteModernListEntity>() {
                             }.getType());
                             modernBean = selecteModernListEntity.getCostData();
                             for (int i = 0; i < modernBean.size(); i++) {
@@ -331,7 +331,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                             adapter.initData(FeiYongSelecteListActivity.this.list);
                             break;
                         case 1:
-                            SelecteHuiZhiDanListEntity selecteHuiZhiDanListEntity = (SelecteHuiZhiDanListEntity) GsonUtil.gsonToBean(result, new TypeToken<SelecteHuiZhiDanListEntity>() {
+                            SelecteHuiZhiDanListEntity selecteHuiZhiDanListEntity = GsonUtil.gsonToBean(result, new TypeToken<SelecteHuiZhiDanListEntity>() {
                             }.getType());
                             huiZhiBean = selecteHuiZhiDanListEntity.getCostData();
                             for (int i = 0; i < huiZhiBean.size(); i++) {
@@ -347,7 +347,7 @@ public class FeiYongSelecteListActivity extends BaseActivity implements NetworkS
                             adapter.initData(FeiYongSelecteListActivity.this.list);
                             break;
                         case 2:
-                                SelecteTraListEntity selecteTraListEntity = (SelecteTraListEntity) GsonUtil.gsonToBean(result, new TypeToken<SelecteTraListEntity>() {
+                                SelecteTraListEntity selecteTraListEntity = GsonUtil.gsonToBean(result, new TypeToken<SelecteTraListEntity>() {
                             }.getType());
                                 traBean = selecteTraListEntity.getCostData();
                             for (int i = 0; i < traBean.size(); i++) {

@@ -710,9 +710,9 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
         if (resultCode == 77777) {
             String filePath = data.getStringExtra("resultPath");
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView address = (TextView) view.findViewById(R.id.address);
+            TextView name = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView address = view.findViewById(R.id.address);
             name.setText(SharedData.getUserXsm());
             date.setText(MyAMapLocationUtils.getlocationDate());
             address.setText(MyAMapLocationUtils.getMyLocation());

@@ -283,7 +283,7 @@ public class SelecteModernInfoActivity extends BaseActivity {
                 Log.d("requestProjectValues", result);
                 // Each response is parsed twice, first as ResultEntity for the success flag and
                 // message, then as the specific entity type.
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     projectValueEntity = GsonUtil.gsonToBean(result, new TypeToken<ProjectValueEntity>() {
@@ -338,7 +338,7 @@ public class SelecteModernInfoActivity extends BaseActivity {
                     return;
                 }
                 Log.d("requestProjectDetail", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     ProjectDetailEntity detailEntity = GsonUtil.gsonToBean(result, new TypeToken<ProjectDetailEntity>() {
@@ -360,8 +360,8 @@ public class SelecteModernInfoActivity extends BaseActivity {
                         Log.d("nameaaaaa", "s_end: " + name_end);
 
                         View wait = View.inflate(activity, R.layout.selecte_madern_xm_item, null);
-                        TextView name = (TextView) wait.findViewById(R.id.name);
-                        TextView value = (TextView) wait.findViewById(R.id.value);
+                        TextView name = wait.findViewById(R.id.name);
+                        TextView value = wait.findViewById(R.id.value);
                         name.setText("预算" + name_end + "：");
                         value.setText(projectDetaillist.get(k).getYS());
                         xmLayout.addView(wait);
@@ -383,8 +383,8 @@ public class SelecteModernInfoActivity extends BaseActivity {
                         Log.d("nameaaaaa", "s_end: " + name_end);
 
                         View wait = View.inflate(activity, R.layout.selecte_madern_xm_item, null);
-                        TextView name = (TextView) wait.findViewById(R.id.name);
-                        TextView value = (TextView) wait.findViewById(R.id.value);
+                        TextView name = wait.findViewById(R.id.name);
+                        TextView value = wait.findViewById(R.id.value);
                         name.setText("实际" + name_end + "：");
                         value.setText(projectDetaillist.get(k).getSJZXQK());
                         xmLayout.addView(wait);
@@ -437,10 +437,10 @@ public class SelecteModernInfoActivity extends BaseActivity {
                 }
                 Log.d("requestPhoto", "onSuccess: " + result);
 
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    ModernNetPhotoEntity photoEntity = (ModernNetPhotoEntity) GsonUtil.gsonToBean(result, new TypeToken<ModernNetPhotoEntity>() {
+                    ModernNetPhotoEntity photoEntity = GsonUtil.gsonToBean(result, new TypeToken<ModernNetPhotoEntity>() {
                     }.getType());
 
                     listValue = photoEntity.getModernPicturesData();
@@ -481,7 +481,7 @@ public class SelecteModernInfoActivity extends BaseActivity {
                 super.onSuccess(result);
 
                 Log.d("requestDaoGou", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     SelecteDaoGouListEntity detailEntity = GsonUtil.gsonToBean(result, new TypeToken<SelecteDaoGouListEntity>() {

@@ -170,9 +170,9 @@ public class SelecteTraInfoActivity extends BaseActivity {
                 // The body is parsed twice. First it is read as ResultEntity only to check the
                 // success flag, then it is read again as the photo entity. On a failed result
                 // nothing is added and the grid stays empty.
-                ResultEntity       result     = (ResultEntity) GsonUtil.gsonToBean(s, new TypeToken<ResultEntity>() {}.getType());
+                ResultEntity       result     = GsonUtil.gsonToBean(s, new TypeToken<ResultEntity>() {}.getType());
                 if(result.isSuccee()) {
-                    TraditionalNetPhotoEntity data = (TraditionalNetPhotoEntity) GsonUtil.gsonToBean(s, new TypeToken<TraditionalNetPhotoEntity>() {}.getType());
+                    TraditionalNetPhotoEntity data = GsonUtil.gsonToBean(s, new TypeToken<TraditionalNetPhotoEntity>() {}.getType());
                     listValue = data.getTraditionPicturesData();
                     // Photos are appended without clearing, so each call adds one path per
                     // returned picture.

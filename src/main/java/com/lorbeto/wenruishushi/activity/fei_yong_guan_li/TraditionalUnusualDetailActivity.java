@@ -320,9 +320,9 @@ public class TraditionalUnusualDetailActivity extends BaseActivity {
                 // 320 by 60. Then compressImage writes it into the photo at quality 80,
                 // overwriting the file at resultPath in place.
                 View view = View.inflate(activity, R.layout.watermark_view, null);
-                TextView name = (TextView) view.findViewById(R.id.name);
-                TextView date = (TextView) view.findViewById(R.id.date);
-                TextView address = (TextView) view.findViewById(R.id.address);
+                TextView name = view.findViewById(R.id.name);
+                TextView date = view.findViewById(R.id.date);
+                TextView address = view.findViewById(R.id.address);
                 name.setText(SharedData.getUserXsm());
                 date.setText(MyAMapLocationUtils.getlocationDate());
                 address.setText(MyAMapLocationUtils.getMyLocation());

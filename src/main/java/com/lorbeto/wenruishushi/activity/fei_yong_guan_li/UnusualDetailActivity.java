@@ -554,9 +554,9 @@ public class UnusualDetailActivity extends BaseActivity {
             String path = data.getStringExtra("resultPath");
 
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView person = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView location = (TextView) view.findViewById(R.id.address);
+            TextView person = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView location = view.findViewById(R.id.address);
 
             person.setText(SharedData.getUserXsm());
             date.setText(MyAMapLocationUtils.getlocationDate());

@@ -777,9 +777,9 @@ public class ChannelMessageAddActivity extends BaseActivity {
                     WaterMaskUtil.compressImage2(path, path, 90, activity);
                 } else {
                     View view = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView name = (TextView) view.findViewById(R.id.name);
-                    TextView date = (TextView) view.findViewById(R.id.date);
-                    TextView address = (TextView) view.findViewById(R.id.address);
+                    TextView name = view.findViewById(R.id.name);
+                    TextView date = view.findViewById(R.id.date);
+                    TextView address = view.findViewById(R.id.address);
                     name.setText(userName);
                     date.setText(MyAMapLocationUtils.getlocationDate());
                     address.setText(MyAMapLocationUtils.getMyLocation());

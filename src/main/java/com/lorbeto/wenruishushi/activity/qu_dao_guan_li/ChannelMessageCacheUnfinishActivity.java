@@ -910,7 +910,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.d("getYymj", "onSuccess: " + result);
-                YyMjKjEntity resultEntity = GsonUtil.<YyMjKjEntity>gsonToBean(result, new TypeToken<YyMjKjEntity>() {
+                YyMjKjEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {
                 }.getType());
                 if (!sjyymj.equals(ChannelMessageCacheUnfinishActivity.this.sjyymj.getText().toString())) {
                     return;
@@ -948,7 +948,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                 super.onSuccess(result);
                 Log.d("requestJxsInfo", "onSuccess: " + result);
 
-                TipInfoEntity tipinfoentity = GsonUtil.<TipInfoEntity>gsonToBean(result, new TypeToken<TipInfoEntity>() {
+                TipInfoEntity tipinfoentity = GsonUtil.gsonToBean(result, new TypeToken<TipInfoEntity>() {
                 }.getType());
                 // ok "false" blocks both saving and submitting for the rest of this screen until a
                 // later request succeeds.
@@ -956,7 +956,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                     ToastUtil.showShort(tipinfoentity.getErrorMessage() + ",不允许添加数据");
                     isInitJsx = false;
                 } else {
-                    JxsInfoEntity entity = GsonUtil.<JxsInfoEntity>gsonToBean(result, new TypeToken<JxsInfoEntity>() {
+                    JxsInfoEntity entity = GsonUtil.gsonToBean(result, new TypeToken<JxsInfoEntity>() {
                     }.getType());
 
                     jxsInfoList = entity.getDistributorData();
@@ -1020,10 +1020,10 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestFZYW", "onSuccess: " + result);
-                ResultEntity resultEntity = GsonUtil.<ResultEntity>gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    ChannelMessageFuZeYeWuEntity channelMessageFuZeYeWuEntity = GsonUtil.<ChannelMessageFuZeYeWuEntity>gsonToBean(result, new TypeToken<ChannelMessageFuZeYeWuEntity>() {
+                    ChannelMessageFuZeYeWuEntity channelMessageFuZeYeWuEntity = GsonUtil.gsonToBean(result, new TypeToken<ChannelMessageFuZeYeWuEntity>() {
                     }.getType());
                     bean = channelMessageFuZeYeWuEntity.getBusinessPersonalData();
 
@@ -1075,7 +1075,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                 super.onSuccess(result);
                 Log.d("checkChannelName", "onSuccess: " + result);
 
-                CheckWdNameEntity request = GsonUtil.<CheckWdNameEntity>gsonToBean(result, new TypeToken<CheckWdNameEntity>() {
+                CheckWdNameEntity request = GsonUtil.gsonToBean(result, new TypeToken<CheckWdNameEntity>() {
                 }.getType());
 
                 if (request.getMessage().equals("1")) {
@@ -1108,11 +1108,11 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                 super.onSuccess(result);
                 Log.d("requestFxcpInfo", "onSuccess: " + result);
 
-                ResultEntity resultEntity = GsonUtil.<ResultEntity>gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
 
                 if (resultEntity.isSuccee()) {
-                    ProductInfoEntity productinfoentity = GsonUtil.<ProductInfoEntity>gsonToBean(result, new TypeToken<ProductInfoEntity>() {
+                    ProductInfoEntity productinfoentity = GsonUtil.gsonToBean(result, new TypeToken<ProductInfoEntity>() {
                     }.getType());
 
                     productDataList = productinfoentity.getProductData();
@@ -1419,9 +1419,9 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             } else {
                 //给照片添加水印
                 View inflate = View.inflate(activity, R.layout.watermark_view, null);
-                TextView name = (TextView) inflate.findViewById(R.id.name);
-                TextView date = (TextView) inflate.findViewById(R.id.date);
-                TextView address = (TextView) inflate.findViewById(R.id.address);
+                TextView name = inflate.findViewById(R.id.name);
+                TextView date = inflate.findViewById(R.id.date);
+                TextView address = inflate.findViewById(R.id.address);
                 name.setText(jxsId_str);
                 date.setText(MyAMapLocationUtils.getlocationDate());
                 address.setText(MyAMapLocationUtils.getMyLocation());
@@ -2464,7 +2464,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
 
                 Log.d("submitDataaaa", "onSuccess: " + result);
 
-                ResultEntity resultEntity = GsonUtil.<ResultEntity>gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
 
                 // On success the cached draft is deleted by its id and the screen closes. On

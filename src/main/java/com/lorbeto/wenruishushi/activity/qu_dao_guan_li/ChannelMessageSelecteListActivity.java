@@ -176,11 +176,11 @@ public class ChannelMessageSelecteListActivity extends BaseActivity implements N
                 Log.d("requestChannelMessage", "onSuccess: " + result);
                 // The response is parsed twice, first as ResultEntity for the success flag and
                 // then as the full entity for the store list.
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (entity.isSuccee()) {
                     nsvStateView.showSuccess();
-                    ChannelDangAnInfoEntity infoEntity = (ChannelDangAnInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<ChannelDangAnInfoEntity>() {
+                    ChannelDangAnInfoEntity infoEntity = GsonUtil.gsonToBean(result, new TypeToken<ChannelDangAnInfoEntity>() {
                     }.getType());
                     dataBean = infoEntity.getStoreData();
                     adapter.setInitData(dataBean);

@@ -714,7 +714,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.d("getYymj", "onSuccess: "+result);
-                YyMjKjEntity yyMjKjEntity = (YyMjKjEntity) GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {}.getType());
+                YyMjKjEntity yyMjKjEntity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {}.getType());
                 if (!sjyymj.equals(ChannelMessageUnusualInfoActivity.this.sjyymj.getText().toString())) {
                     return;
                 }
@@ -749,7 +749,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestJxsInfo", "onSuccess: " + result);
-                WdhdjlEntity entity = (WdhdjlEntity) GsonUtil.gsonToBean(result, new TypeToken<WdhdjlEntity>() {
+                WdhdjlEntity entity = GsonUtil.gsonToBean(result, new TypeToken<WdhdjlEntity>() {
                 }.getType());
                 wdhdjlList = entity.getMessage();
                 adapter = new WdhdjlListAdapter(activity);
@@ -998,9 +998,9 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
         if (data != null) {
             String resultPath = data.getStringExtra("resultPath");
             final View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView tv = (TextView) view.findViewById(R.id.name);
-            TextView tvri = (TextView) view.findViewById(R.id.date);
-            TextView tvad = (TextView) view.findViewById(R.id.address);
+            TextView tv = view.findViewById(R.id.name);
+            TextView tvri = view.findViewById(R.id.date);
+            TextView tvad = view.findViewById(R.id.address);
             tv.setText(jxsName);
             tvri.setText(MyAMapLocationUtils.getlocationDate());
             tvad.setText(MyAMapLocationUtils.getMyLocation());
@@ -1406,11 +1406,11 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestProductInfo", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     //商品列表实现
-                    UnusualProductInfoEntity entity = (UnusualProductInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<UnusualProductInfoEntity>() {
+                    UnusualProductInfoEntity entity = GsonUtil.gsonToBean(result, new TypeToken<UnusualProductInfoEntity>() {
                     }.getType());
                     listProduct = entity.getStoreProductUnGeneratedData();
 
@@ -1461,11 +1461,11 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestFxcpInfo", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     //商品列表实现
-                    ProductInfoEntity productInfoEntity = (ProductInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<ProductInfoEntity>() {
+                    ProductInfoEntity productInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<ProductInfoEntity>() {
                     }.getType());
                     productDataList = productInfoEntity.getProductData();
                     array = new String[productDataList.size()];
@@ -1599,7 +1599,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
                 // the result.
                 DialogUtils.stopProgress(activity);
                 Log.d("submitDataaaa", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
 
@@ -1629,7 +1629,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("checkChannelName", "onSuccess: " + result);
-                CheckWdNameEntity entity = (CheckWdNameEntity) GsonUtil.gsonToBean(result, new TypeToken<CheckWdNameEntity>() {
+                CheckWdNameEntity entity = GsonUtil.gsonToBean(result, new TypeToken<CheckWdNameEntity>() {
                 }.getType());
                 // Only the message "1" marks the name as taken. Any other reply leaves the current
                 // error as it is.
@@ -1660,7 +1660,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
                     switch (type) {
@@ -1702,10 +1702,10 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestFZYW", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    ChannelMessageFuZeYeWuEntity entity = (ChannelMessageFuZeYeWuEntity) GsonUtil.gsonToBean(result, new TypeToken<ChannelMessageFuZeYeWuEntity>() {
+                    ChannelMessageFuZeYeWuEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ChannelMessageFuZeYeWuEntity>() {
                     }.getType());
                     bean = entity.getBusinessPersonalData();
                     // One extra slot for the placeholder: 3 staff give an array of 4.
@@ -1854,10 +1854,10 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("getQTNetPhotos", "onSuccess: " + result);
-                ResultEntity entity1 = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity1 = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (entity1.getOk().equals("true")) {
-                    entity2 = (QiTaChenLieEntity) GsonUtil.gsonToBean(result, new TypeToken<QiTaChenLieEntity>() {
+                    entity2 = GsonUtil.gsonToBean(result, new TypeToken<QiTaChenLieEntity>() {
                     }.getType());
                     for (int i = 0; i < entity2.getMessage().size(); i++) {
                         PhotoInfo info = new PhotoInfo();
@@ -1885,7 +1885,7 @@ public class ChannelMessageUnusualInfoActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deleteQTNetPhotos", "onSuccess: " + result);
-                ResultEntity entity1 = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity1 = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (entity1.getOk().equals("true")) {
                     // Removes the entry at the same index from both lists so their positions stay

@@ -157,11 +157,11 @@ public class ChannelMessageUpdateActivity extends BaseActivity {
                 Log.d("requestChannelMessage", "onSuccess: " + result);
                 Type type = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, type);
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, type);
                 if (resultEntity.isSuccee()) {
                     Type listType = new TypeToken<ChannelDangAnInfoEntity>() {
                     }.getType();
-                    ChannelDangAnInfoEntity bean = (ChannelDangAnInfoEntity) GsonUtil.gsonToBean(result, listType);
+                    ChannelDangAnInfoEntity bean = GsonUtil.gsonToBean(result, listType);
                     dataBean = bean.getStoreData();
                     adapter.setInitData(dataBean);
                 } else {

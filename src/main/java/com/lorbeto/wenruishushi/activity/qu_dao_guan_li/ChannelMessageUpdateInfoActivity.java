@@ -1170,9 +1170,9 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 WaterMaskUtil.compressImage2(resultPath, resultPath, 90, activity);
             } else {
                 View view = View.inflate(activity, R.layout.watermark_view, null);
-                TextView nameView = (TextView) view.findViewById(R.id.name);
-                TextView dateView = (TextView) view.findViewById(R.id.date);
-                TextView addressView = (TextView) view.findViewById(R.id.address);
+                TextView nameView = view.findViewById(R.id.name);
+                TextView dateView = view.findViewById(R.id.date);
+                TextView addressView = view.findViewById(R.id.address);
                 nameView.setText(jxsName);
                 dateView.setText(MyAMapLocationUtils.getlocationDate());
                 addressView.setText(MyAMapLocationUtils.getMyLocation());

@@ -2105,9 +2105,9 @@ public class CompanyFirstShenHeActivity extends BaseActivity {
         if (data != null) {
             String path = data.getStringExtra("resultPath");
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) view.findViewById(R.id.name);//姓名
-            TextView date = (TextView) view.findViewById(R.id.date);//当前日期
-            TextView address = (TextView) view.findViewById(R.id.address);//当前地址
+            TextView name = view.findViewById(R.id.name);//姓名
+            TextView date = view.findViewById(R.id.date);//当前日期
+            TextView address = view.findViewById(R.id.address);//当前地址
 
             name.setText(fzywId.getText().toString());
             date.setText(MyAMapLocationUtils.getlocationDate());

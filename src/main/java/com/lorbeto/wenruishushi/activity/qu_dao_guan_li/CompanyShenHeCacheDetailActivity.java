@@ -1138,9 +1138,9 @@ public class CompanyShenHeCacheDetailActivity extends BaseActivity {
             // MyAMapLocationUtils. It is rendered to a bitmap once and used by whichever case runs
             // below.
             View watermark = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) watermark.findViewById(R.id.name);
-            TextView date = (TextView) watermark.findViewById(R.id.date);
-            TextView address = (TextView) watermark.findViewById(R.id.address);
+            TextView name = watermark.findViewById(R.id.name);
+            TextView date = watermark.findViewById(R.id.date);
+            TextView address = watermark.findViewById(R.id.address);
             name.setText(jxsmc.getText().toString());
             date.setText(MyAMapLocationUtils.getlocationDate());
             address.setText(MyAMapLocationUtils.getMyLocation());

@@ -596,7 +596,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestDaQuInfo", "onSuccess: " + result);
-                DaQuInfoEntity daQuInfoEntity = (DaQuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
+                DaQuInfoEntity daQuInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
                 }.getType());
                 // The list is cleared before the ok check so repeated taps do not add duplicate
                 // entries. An ok=false response leaves the list empty.
@@ -655,7 +655,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestQuYuInfo", "onSuccess: " + result);
-                QuYuInfoEntity quYuInfoEntity = (QuYuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
+                QuYuInfoEntity quYuInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
                 }.getType());
                 quYulist.clear();
                 if (quYuInfoEntity.getOk().equals("false")) {
@@ -704,7 +704,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestJXSInfo", "onSuccess: " + result);
-                ChannelJXSInfoEntity channelJXSInfoEntity = (ChannelJXSInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
+                ChannelJXSInfoEntity channelJXSInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
                 }.getType());
                 jxsList.clear();
                 if (channelJXSInfoEntity.getOk().equals("false")) {
@@ -757,7 +757,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestMjValue", "onSuccess: " + result);
-                JxspgMJEntity entity = (JxspgMJEntity) GsonUtil.gsonToBean(result, new TypeToken<JxspgMJEntity>() {
+                JxspgMJEntity entity = GsonUtil.gsonToBean(result, new TypeToken<JxspgMJEntity>() {
                 }.getType());
 
                 if (entity.getOk().equals("true")) {
@@ -892,7 +892,7 @@ public class JxsMonthAassessmentActivity extends BaseActivity {
                 super.onSuccess(result);
                 Log.d("submitData", "onSuccess: " + result);
                 DialogUtils.stopProgress(activity);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 // On success the screen finishes and relaunches itself, giving an empty form for
                 // the next report. On failure the server's message is shown and the entered data

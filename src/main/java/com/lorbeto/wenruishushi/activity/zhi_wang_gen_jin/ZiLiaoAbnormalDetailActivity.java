@@ -611,9 +611,9 @@ public class ZiLiaoAbnormalDetailActivity extends BaseActivity {
                     // The watermark is laid out from watermark_view with the user name and the
                     // location date and address, then drawn into a bitmap.
                     View localView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView userName = (TextView) localView.findViewById(R.id.name);
-                    TextView date = (TextView) localView.findViewById(R.id.date);
-                    TextView addr = (TextView) localView.findViewById(R.id.address);
+                    TextView userName = localView.findViewById(R.id.name);
+                    TextView date = localView.findViewById(R.id.date);
+                    TextView addr = localView.findViewById(R.id.address);
 
                     userName.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
@@ -640,9 +640,9 @@ public class ZiLiaoAbnormalDetailActivity extends BaseActivity {
                 if (data != null) {
                     String filePath = data.getStringExtra("resultPath");
                     View localView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView userName = (TextView) localView.findViewById(R.id.name);
-                    TextView date = (TextView) localView.findViewById(R.id.date);
-                    TextView addr = (TextView) localView.findViewById(R.id.address);
+                    TextView userName = localView.findViewById(R.id.name);
+                    TextView date = localView.findViewById(R.id.date);
+                    TextView addr = localView.findViewById(R.id.address);
 
                     userName.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
@@ -666,9 +666,9 @@ public class ZiLiaoAbnormalDetailActivity extends BaseActivity {
                 if (data != null) {
                     String filePath = data.getStringExtra("resultPath");
                     View localView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView userName = (TextView) localView.findViewById(R.id.name);
-                    TextView date = (TextView) localView.findViewById(R.id.date);
-                    TextView addr = (TextView) localView.findViewById(R.id.address);
+                    TextView userName = localView.findViewById(R.id.name);
+                    TextView date = localView.findViewById(R.id.date);
+                    TextView addr = localView.findViewById(R.id.address);
 
                     userName.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
@@ -692,9 +692,9 @@ public class ZiLiaoAbnormalDetailActivity extends BaseActivity {
                 if (data != null) {
                     String filePath = data.getStringExtra("resultPath");
                     View localView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView userName = (TextView) localView.findViewById(R.id.name);
-                    TextView date = (TextView) localView.findViewById(R.id.date);
-                    TextView addr = (TextView) localView.findViewById(R.id.address);
+                    TextView userName = localView.findViewById(R.id.name);
+                    TextView date = localView.findViewById(R.id.date);
+                    TextView addr = localView.findViewById(R.id.address);
 
                     userName.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());

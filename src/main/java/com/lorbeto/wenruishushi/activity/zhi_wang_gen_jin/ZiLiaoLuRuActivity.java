@@ -542,9 +542,9 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                     // photo at quality 80. Source and destination are both resultPath.
                     String resultPath = data.getStringExtra("resultPath");
                     View view = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView name = (TextView) view.findViewById(R.id.name);
-                    TextView date = (TextView) view.findViewById(R.id.date);
-                    TextView address = (TextView) view.findViewById(R.id.address);
+                    TextView name = view.findViewById(R.id.name);
+                    TextView date = view.findViewById(R.id.date);
+                    TextView address = view.findViewById(R.id.address);
                     name.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
                     address.setText(MyAMapLocationUtils.getMyLocation());
@@ -568,9 +568,9 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 if (data != null) {
                     String resultPath = data.getStringExtra("resultPath");
                     View view = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView name = (TextView) view.findViewById(R.id.name);
-                    TextView date = (TextView) view.findViewById(R.id.date);
-                    TextView address = (TextView) view.findViewById(R.id.address);
+                    TextView name = view.findViewById(R.id.name);
+                    TextView date = view.findViewById(R.id.date);
+                    TextView address = view.findViewById(R.id.address);
                     name.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
                     address.setText(MyAMapLocationUtils.getMyLocation());
@@ -589,9 +589,9 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 if (data != null) {
                     String resultPath = data.getStringExtra("resultPath");
                     View view = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView name = (TextView) view.findViewById(R.id.name);
-                    TextView date = (TextView) view.findViewById(R.id.date);
-                    TextView address = (TextView) view.findViewById(R.id.address);
+                    TextView name = view.findViewById(R.id.name);
+                    TextView date = view.findViewById(R.id.date);
+                    TextView address = view.findViewById(R.id.address);
                     name.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
                     address.setText(MyAMapLocationUtils.getMyLocation());
@@ -610,9 +610,9 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 if (data != null) {
                     String resultPath = data.getStringExtra("resultPath");
                     View view = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView name = (TextView) view.findViewById(R.id.name);
-                    TextView date = (TextView) view.findViewById(R.id.date);
-                    TextView address = (TextView) view.findViewById(R.id.address);
+                    TextView name = view.findViewById(R.id.name);
+                    TextView date = view.findViewById(R.id.date);
+                    TextView address = view.findViewById(R.id.address);
                     name.setText(SharedData.getUserName());
                     date.setText(MyAMapLocationUtils.getlocationDate());
                     address.setText(MyAMapLocationUtils.getMyLocation());
@@ -644,7 +644,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestDaQuInfo", "onSuccess: " + result);
-                DaQuInfoEntity daQuInfoEntity = (DaQuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
+                DaQuInfoEntity daQuInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<DaQuInfoEntity>() {
                 }.getType());
                 // The old entries are cleared before the result is checked, so a "false" reply
                 // leaves the picker list empty.
@@ -700,7 +700,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestQuYuInfo", "onSuccess: " + result);
-                QuYuInfoEntity quYuInfoEntity = (QuYuInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
+                QuYuInfoEntity quYuInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<QuYuInfoEntity>() {
                 }.getType());
                 quYulist.clear();
                 if (quYuInfoEntity.getOk().equals("false")) {
@@ -751,7 +751,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("requestJXSInfo", "onSuccess: " + result);
-                ChannelJXSInfoEntity channelJXSInfoEntity = (ChannelJXSInfoEntity) GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
+                ChannelJXSInfoEntity channelJXSInfoEntity = GsonUtil.gsonToBean(result, new TypeToken<ChannelJXSInfoEntity>() {
                 }.getType());
                 jxsList.clear();
                 if (channelJXSInfoEntity.getOk().equals("false")) {
@@ -803,7 +803,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("getWdMcData", "onSuccess: " + result);
-                ZiLiaoWangDianEntity ziLiaoWangDianEntity = (ZiLiaoWangDianEntity) GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoWangDianEntity>() {
+                ZiLiaoWangDianEntity ziLiaoWangDianEntity = GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoWangDianEntity>() {
                 }.getType());
                 if (ziLiaoWangDianEntity.getOk().equals("false")) {
                     ToastUtil.showLong("无网点信息");
@@ -877,7 +877,7 @@ public class ZiLiaoLuRuActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("aaaaab", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 // On success the same screen is started fresh and this one is finished, so the
                 // next entry begins from an empty form.

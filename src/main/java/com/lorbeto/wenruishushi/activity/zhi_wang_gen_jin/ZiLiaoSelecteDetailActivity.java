@@ -245,7 +245,7 @@ public class ZiLiaoSelecteDetailActivity extends BaseActivity {
                 // Progress is stopped on both the success and the error path.
                 DialogUtils.stopProgress(activity);
                 Log.d("getNetPhotos", "onSuccess: " + result);
-                ZiLiaoNetPhotoEntity photoEntity = (ZiLiaoNetPhotoEntity) GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoNetPhotoEntity>() {
+                ZiLiaoNetPhotoEntity photoEntity = GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoNetPhotoEntity>() {
                 }.getType());
                 // Only the exact string "false" means no pictures; any other value goes to the
                 // else branch.

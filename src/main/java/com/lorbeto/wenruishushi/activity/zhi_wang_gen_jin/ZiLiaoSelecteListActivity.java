@@ -208,7 +208,7 @@ public class ZiLiaoSelecteListActivity extends BaseActivity {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("getSelecteData", "onSuccess: " + result);
-                ZiLiaoShenHeListEntity entity = (ZiLiaoShenHeListEntity) GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoShenHeListEntity>() {
+                ZiLiaoShenHeListEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ZiLiaoShenHeListEntity>() {
                 }.getType());
                 if (entity.getOk().equals("false")) { //请求数据为null时
                     ToastUtil.showShort("无请求数据");

@@ -96,13 +96,13 @@ public class DaoGouScoringSiteSelect extends Activity {
 		// alphabetList must be allocated first. Index i then holds the view for
 		// alphabet.charAt(i), which setSortAlphabet and the touch handler rely on.
 		setAlphabetData();
-		titleLayout = (LinearLayout) findViewById(R.id.title_layout1);
-		title = (TextView) this.findViewById(R.id.title);
-		sectionToastLayout = (RelativeLayout) findViewById(R.id.section_toast_layout);
-		sectionToastText = (TextView) findViewById(R.id.section_toast_text);
-		alphabetLayout = (LinearLayout) findViewById(R.id.alphabet_layout);
-		lv = (ListView) findViewById(R.id.lv_select_contact);
-		edittext = (EditText) findViewById(R.id.edittext);
+		titleLayout = findViewById(R.id.title_layout1);
+		title = this.findViewById(R.id.title);
+		sectionToastLayout = findViewById(R.id.section_toast_layout);
+		sectionToastText = findViewById(R.id.section_toast_text);
+		alphabetLayout = findViewById(R.id.alphabet_layout);
+		lv = findViewById(R.id.lv_select_contact);
+		edittext = findViewById(R.id.edittext);
 		outletsEntity = DataHolder.getInstance().getDaoGouOutLetsEntity();
 		getScoringName(outletsEntity);
 	}
@@ -279,57 +279,57 @@ public class DaoGouScoringSiteSelect extends Activity {
 	}
 
 	private void setAlphabetData() {
-		TextView contactA = (TextView) this.findViewById(R.id.contact_A);
+		TextView contactA = this.findViewById(R.id.contact_A);
 		alphabetList.add(contactA);
-		TextView contactB = (TextView) this.findViewById(R.id.contact_B);
+		TextView contactB = this.findViewById(R.id.contact_B);
 		alphabetList.add(contactB);
-		TextView contactC = (TextView) this.findViewById(R.id.contact_C);
+		TextView contactC = this.findViewById(R.id.contact_C);
 		alphabetList.add(contactC);
-		TextView contactD = (TextView) this.findViewById(R.id.contact_D);
+		TextView contactD = this.findViewById(R.id.contact_D);
 		alphabetList.add(contactD);
-		TextView contactE = (TextView) this.findViewById(R.id.contact_E);
+		TextView contactE = this.findViewById(R.id.contact_E);
 		alphabetList.add(contactE);
-		TextView contactF = (TextView) this.findViewById(R.id.contact_F);
+		TextView contactF = this.findViewById(R.id.contact_F);
 		alphabetList.add(contactF);
-		TextView contactG = (TextView) this.findViewById(R.id.contact_G);
+		TextView contactG = this.findViewById(R.id.contact_G);
 		alphabetList.add(contactG);
-		TextView contactH = (TextView) this.findViewById(R.id.contact_H);
+		TextView contactH = this.findViewById(R.id.contact_H);
 		alphabetList.add(contactH);
-		TextView contactI = (TextView) this.findViewById(R.id.contact_I);
+		TextView contactI = this.findViewById(R.id.contact_I);
 		alphabetList.add(contactI);
-		TextView contactJ = (TextView) this.findViewById(R.id.contact_J);
+		TextView contactJ = this.findViewById(R.id.contact_J);
 		alphabetList.add(contactJ);
-		TextView contactK = (TextView) this.findViewById(R.id.contact_K);
+		TextView contactK = this.findViewById(R.id.contact_K);
 		alphabetList.add(contactK);
-		TextView contactL = (TextView) this.findViewById(R.id.contact_L);
+		TextView contactL = this.findViewById(R.id.contact_L);
 		alphabetList.add(contactL);
-		TextView contactM = (TextView) this.findViewById(R.id.contact_M);
+		TextView contactM = this.findViewById(R.id.contact_M);
 		alphabetList.add(contactM);
-		TextView contactN = (TextView) this.findViewById(R.id.contact_N);
+		TextView contactN = this.findViewById(R.id.contact_N);
 		alphabetList.add(contactN);
-		TextView contactO = (TextView) this.findViewById(R.id.contact_O);
+		TextView contactO = this.findViewById(R.id.contact_O);
 		alphabetList.add(contactO);
-		TextView contactP = (TextView) this.findViewById(R.id.contact_P);
+		TextView contactP = this.findViewById(R.id.contact_P);
 		alphabetList.add(contactP);
-		TextView contactQ = (TextView) this.findViewById(R.id.contact_Q);
+		TextView contactQ = this.findViewById(R.id.contact_Q);
 		alphabetList.add(contactQ);
-		TextView contactR = (TextView) this.findViewById(R.id.contact_R);
+		TextView contactR = this.findViewById(R.id.contact_R);
 		alphabetList.add(contactR);
-		TextView contactS = (TextView) this.findViewById(R.id.contact_S);
+		TextView contactS = this.findViewById(R.id.contact_S);
 		alphabetList.add(contactS);
-		TextView contactT = (TextView) this.findViewById(R.id.contact_T);
+		TextView contactT = this.findViewById(R.id.contact_T);
 		alphabetList.add(contactT);
-		TextView contactU = (TextView) this.findViewById(R.id.contact_U);
+		TextView contactU = this.findViewById(R.id.contact_U);
 		alphabetList.add(contactU);
-		TextView contactV = (TextView) this.findViewById(R.id.contact_V);
+		TextView contactV = this.findViewById(R.id.contact_V);
 		alphabetList.add(contactV);
-		TextView contactW = (TextView) this.findViewById(R.id.contact_W);
+		TextView contactW = this.findViewById(R.id.contact_W);
 		alphabetList.add(contactW);
-		TextView contactX = (TextView) this.findViewById(R.id.contact_X);
+		TextView contactX = this.findViewById(R.id.contact_X);
 		alphabetList.add(contactX);
-		TextView contactY = (TextView) this.findViewById(R.id.contact_Y);
+		TextView contactY = this.findViewById(R.id.contact_Y);
 		alphabetList.add(contactY);
-		TextView contactZ = (TextView) this.findViewById(R.id.contact_Z);
+		TextView contactZ = this.findViewById(R.id.contact_Z);
 		alphabetList.add(contactZ);
 
 	}

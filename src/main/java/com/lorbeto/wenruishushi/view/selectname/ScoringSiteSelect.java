@@ -57,13 +57,13 @@ public class ScoringSiteSelect extends Activity {
             alphabetList.add((TextView) findViewById(getResources().getIdentifier(
                     "contact_" + ALPHABET.charAt(i), "id", getPackageName())));
         }
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout1);
-        title = (TextView) findViewById(R.id.title);
-        sectionToastLayout = (RelativeLayout) findViewById(R.id.section_toast_layout);
-        sectionToastText = (TextView) findViewById(R.id.section_toast_text);
-        alphabetLayout = (LinearLayout) findViewById(R.id.alphabet_layout);
-        lv = (ListView) findViewById(R.id.lv_select_contact);
-        edittext = (EditText) findViewById(R.id.edittext);
+        titleLayout = findViewById(R.id.title_layout1);
+        title = findViewById(R.id.title);
+        sectionToastLayout = findViewById(R.id.section_toast_layout);
+        sectionToastText = findViewById(R.id.section_toast_text);
+        alphabetLayout = findViewById(R.id.alphabet_layout);
+        lv = findViewById(R.id.lv_select_contact);
+        edittext = findViewById(R.id.edittext);
         outletsEntity = DataHolder.getInstance().getOutletsEntity();
         getScoringName(outletsEntity);
     }

@@ -96,13 +96,13 @@ public class TraScoringSiteSelect extends Activity {
         // The letter views are looked up right after setContentView. That step must come before
         // this call.
         setAlphabetData();
-        this.titleLayout = (LinearLayout) findViewById(R.id.title_layout1);
-        this.title = (TextView) findViewById(R.id.title);
-        this.sectionToastLayout = (RelativeLayout) findViewById(R.id.section_toast_layout);
-        this.sectionToastText = (TextView) findViewById(R.id.section_toast_text);
-        this.alphabetLayout = (LinearLayout) findViewById(R.id.alphabet_layout);
-        lv = (ListView) this.findViewById(R.id.lv_select_contact);
-        edittext = (EditText) this.findViewById(R.id.edittext);
+        this.titleLayout = findViewById(R.id.title_layout1);
+        this.title = findViewById(R.id.title);
+        this.sectionToastLayout = findViewById(R.id.section_toast_layout);
+        this.sectionToastText = findViewById(R.id.section_toast_text);
+        this.alphabetLayout = findViewById(R.id.alphabet_layout);
+        lv = this.findViewById(R.id.lv_select_contact);
+        edittext = this.findViewById(R.id.edittext);
         // The data comes from the DataHolder singleton and must be filled in before this screen
         // opens, because getScoringName reads it at once.
         outletsEntity = DataHolder.getInstance().getData();
@@ -295,84 +295,84 @@ public class TraScoringSiteSelect extends Activity {
      * same index as in alphabet.
      */
     private void setAlphabetData() {
-        TextView A = (TextView) findViewById(R.id.contact_A);
+        TextView A = findViewById(R.id.contact_A);
         alphabetList.add(A);
 
-        TextView B = (TextView) findViewById(R.id.contact_B);
+        TextView B = findViewById(R.id.contact_B);
         alphabetList.add(B);
 
-        TextView C = (TextView) findViewById(R.id.contact_C);
+        TextView C = findViewById(R.id.contact_C);
         alphabetList.add(C);
 
-        TextView D = (TextView) findViewById(R.id.contact_D);
+        TextView D = findViewById(R.id.contact_D);
         alphabetList.add(D);
 
-        TextView E = (TextView) findViewById(R.id.contact_E);
+        TextView E = findViewById(R.id.contact_E);
         alphabetList.add(E);
 
-        TextView F = (TextView) findViewById(R.id.contact_F);
+        TextView F = findViewById(R.id.contact_F);
         alphabetList.add(F);
 
-        TextView G = (TextView) findViewById(R.id.contact_G);
+        TextView G = findViewById(R.id.contact_G);
         alphabetList.add(G);
 
-        TextView H = (TextView) findViewById(R.id.contact_H);
+        TextView H = findViewById(R.id.contact_H);
         alphabetList.add(H);
 
-        TextView I = (TextView) findViewById(R.id.contact_I);
+        TextView I = findViewById(R.id.contact_I);
         alphabetList.add(I);
 
-        TextView J = (TextView) findViewById(R.id.contact_J);
+        TextView J = findViewById(R.id.contact_J);
         alphabetList.add(J);
 
-        TextView K = (TextView) findViewById(R.id.contact_K);
+        TextView K = findViewById(R.id.contact_K);
         alphabetList.add(K);
 
-        TextView L = (TextView) findViewById(R.id.contact_L);
+        TextView L = findViewById(R.id.contact_L);
         alphabetList.add(L);
 
-        TextView M = (TextView) findViewById(R.id.contact_M);
+        TextView M = findViewById(R.id.contact_M);
         alphabetList.add(M);
 
-        TextView N = (TextView) findViewById(R.id.contact_N);
+        TextView N = findViewById(R.id.contact_N);
         alphabetList.add(N);
 
-        TextView O = (TextView) findViewById(R.id.contact_O);
+        TextView O = findViewById(R.id.contact_O);
         alphabetList.add(O);
 
-        TextView P = (TextView) findViewById(R.id.contact_P);
+        TextView P = findViewById(R.id.contact_P);
         alphabetList.add(P);
 
-        TextView Q = (TextView) findViewById(R.id.contact_Q);
+        TextView Q = findViewById(R.id.contact_Q);
         alphabetList.add(Q);
 
         // From here on, the local variable R hides the R class, so ids need the fully qualified
         // class name.
-        TextView R = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_R);
+        TextView R = findViewById(com.lorbeto.wenruishushi.R.id.contact_R);
         alphabetList.add(R);
 
-        TextView S = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_S);
+        TextView S = findViewById(com.lorbeto.wenruishushi.R.id.contact_S);
         alphabetList.add(S);
 
-        TextView T = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_T);
+        TextView T = findViewById(com.lorbeto.wenruishushi.R.id.contact_T);
         alphabetList.add(T);
 
-        TextView U = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_U);
+        TextView U = findViewById(com.lorbeto.wenruishushi.R.id.contact_U);
         alphabetList.add(U);
 
-        TextView V = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_V);
+        TextView V = findViewById(com.lorbeto.wenruishushi.R.id.contact_V);
         alphabetList.add(V);
 
-        TextView W = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_W);
+        TextView W = findViewById(com.lorbeto.wenruishushi.R.id.contact_W);
         alphabetList.add(W);
 
-        TextView X = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_X);
+        TextView X = findViewById(com.lorbeto.wenruishushi.R.id.contact_X);
         alphabetList.add(X);
 
-        TextView Y = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_Y);
+        TextView Y = findViewById(com.lorbeto.wenruishushi.R.id.contact_Y);
         alphabetList.add(Y);
 
-        TextView Z = (TextView) findViewById(com.lorbeto.wenruishushi.R.id.contact_Z);
+        TextView Z = findViewById(com.lorbeto.wenruishushi.R.id.contact_Z);
         alphabetList.add(Z);
 
     }

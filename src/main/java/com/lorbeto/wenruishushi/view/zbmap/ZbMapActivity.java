@@ -342,7 +342,7 @@ public class ZbMapActivity extends AppCompatActivity implements ClusterRender, A
                 super.onSuccess(result);
                 DialogUtils.stopProgress(ZbMapActivity.this);
                 Log.d("getZbWdList", "onSuccess: " + result);
-                ZbWdListEntity wdListEntity = (ZbWdListEntity) GsonUtil.gsonToBean(result, new TypeToken<ZbWdListEntity>() {
+                ZbWdListEntity wdListEntity = GsonUtil.gsonToBean(result, new TypeToken<ZbWdListEntity>() {
                 }.getType());
                 // Only the exact string "false" means no outlets. Any other value is read as a
                 // list.

@@ -542,9 +542,9 @@ public class CPCXYSFragment extends BaseFragment {
                 // is scaled to 320 by 60 and written into the photo at quality 80, replacing the
                 // file at strPath.
                 View textEntryView = View.inflate(activity, R.layout.watermark_view, null);
-                TextView name = (TextView) textEntryView.findViewById(R.id.name);
-                TextView setting_textview_date = (TextView) textEntryView.findViewById(R.id.date);
-                TextView setting_textview_positon = (TextView) textEntryView.findViewById(R.id.address);
+                TextView name = textEntryView.findViewById(R.id.name);
+                TextView setting_textview_date = textEntryView.findViewById(R.id.date);
+                TextView setting_textview_positon = textEntryView.findViewById(R.id.address);
                 name.setText(SharedData.getUserName());
                 setting_textview_date.setText(MyAMapLocationUtils.getlocationDate());
                 setting_textview_positon.setText(MyAMapLocationUtils.getMyLocation());

@@ -231,10 +231,10 @@ private void initData(){
         public void onSuccess(String result) {
             super.onSuccess(result);
             Log.d("requestChannelMessage", "onSuccess: " + result);
-            ResultEntity info = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+            ResultEntity info = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
             }.getType());
             if (info.isSuccee()) {
-                LCRYFragmentBean listInfo = (LCRYFragmentBean) GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentBean>() {
+                LCRYFragmentBean listInfo = GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentBean>() {
                 }.getType());
                 list = listInfo.getPromotionActivityDetailsData();
                 // Cleared before refilling so a reload after save does not append the names a
@@ -385,10 +385,10 @@ private void initData(){
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestNetPhoto", "onSuccess: " + result);
-                ResultEntity info = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity info = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (info.isSuccee()) {
-                    LCRYFragmentPhotoBean bean2 = (LCRYFragmentPhotoBean) GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentPhotoBean>() {
+                    LCRYFragmentPhotoBean bean2 = GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentPhotoBean>() {
                     }.getType());
                     bean = bean2.getActivityPicturesData();
                     // Both lists are rebuilt from scratch, so the response fully replaces what was
@@ -576,7 +576,7 @@ private void initData(){
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity info = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity info = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + info.getOk());
                 if (info.isSuccee()) {
@@ -609,7 +609,7 @@ private void initData(){
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity info = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity info = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + info.getOk());
                 if (info.isSuccee()) {
@@ -668,9 +668,9 @@ private void initData(){
                     //重命名文件，加上水印
                     file.renameTo(new File(modifyPath));
                     View rootView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView tvName = (TextView) rootView.findViewById(R.id.name);
-                    TextView tvDate = (TextView) rootView.findViewById(R.id.date);
-                    TextView tvAddress = (TextView) rootView.findViewById(R.id.address);
+                    TextView tvName = rootView.findViewById(R.id.name);
+                    TextView tvDate = rootView.findViewById(R.id.date);
+                    TextView tvAddress = rootView.findViewById(R.id.address);
                     tvName.setText(SharedData.getUserName());
                     tvDate.setText(MyAMapLocationUtils.getlocationDate());
                     tvAddress.setText(MyAMapLocationUtils.getMyLocation());
@@ -695,9 +695,9 @@ private void initData(){
                     //重命名文件，加上水印
                     file.renameTo(new File(modifyPath));
                     View rootView = View.inflate(activity, R.layout.watermark_view, null);
-                    TextView tvName = (TextView) rootView.findViewById(R.id.name);
-                    TextView tvDate = (TextView) rootView.findViewById(R.id.date);
-                    TextView tvAddress = (TextView) rootView.findViewById(R.id.address);
+                    TextView tvName = rootView.findViewById(R.id.name);
+                    TextView tvDate = rootView.findViewById(R.id.date);
+                    TextView tvAddress = rootView.findViewById(R.id.address);
                     tvName.setText(SharedData.getUserName());
                     tvDate.setText(MyAMapLocationUtils.getlocationDate());
                     tvAddress.setText(MyAMapLocationUtils.getMyLocation());
@@ -789,7 +789,7 @@ private void initData(){
                 super.onSuccess(result);
                 DialogUtils.stopProgress(getContext());
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity info = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity info = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + info.getOk());
                 if (info.isSuccee()) {

@@ -244,7 +244,7 @@ public class LCRYYSFragment extends BaseFragment {
                 Log.d("requestChannelMessage", "onSuccess: " + result);
                 if (((ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType())).isSuccee()) {
-                    LCRYFragmentBean bean = (LCRYFragmentBean) GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentBean>() {
+                    LCRYFragmentBean bean = GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentBean>() {
                     }.getType());
                     list = bean.getPromotionActivityDetailsData();
                     // An empty or missing list leaves every field untouched and skips the photo
@@ -393,7 +393,7 @@ public class LCRYYSFragment extends BaseFragment {
                 Log.d("requestNetPhoto", "onSuccess: " + result);
                 if (((ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType())).isSuccee()) {
-                    LCRYFragmentPhotoBean bean1 = (LCRYFragmentPhotoBean) GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentPhotoBean>() {
+                    LCRYFragmentPhotoBean bean1 = GsonUtil.gsonToBean(result, new TypeToken<LCRYFragmentPhotoBean>() {
                     }.getType());
                     bean = bean1.getActivityPicturesData();
                     sbPhotoList.clear();
@@ -574,7 +574,7 @@ public class LCRYYSFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + entity.getOk());
                 if (entity.isSuccee()) {
@@ -608,7 +608,7 @@ public class LCRYYSFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + entity.getOk());
                 if (entity.isSuccee()) {
@@ -815,7 +815,7 @@ public class LCRYYSFragment extends BaseFragment {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity entity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity entity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (entity.isSuccee()) {
                     // A successful save reloads the entries and calls initPhoto again, which

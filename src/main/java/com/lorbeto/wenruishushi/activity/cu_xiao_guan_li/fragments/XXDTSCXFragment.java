@@ -481,9 +481,9 @@ public class XXDTSCXFragment extends BaseFragment {
             //加载水印布局
             View mWaterMark = View.inflate(activity, R.layout.watermark_view, null);
 
-            TextView nameTv = (TextView) mWaterMark.findViewById(R.id.name);
-            TextView dateTv = (TextView) mWaterMark.findViewById(R.id.date);
-            TextView addressTv = (TextView) mWaterMark.findViewById(R.id.address);
+            TextView nameTv = mWaterMark.findViewById(R.id.name);
+            TextView dateTv = mWaterMark.findViewById(R.id.date);
+            TextView addressTv = mWaterMark.findViewById(R.id.address);
 
             nameTv.setText(SharedData.getUserName());
             dateTv.setText(MyAMapLocationUtils.getlocationDate());

@@ -213,10 +213,10 @@ public class XXDTSYSFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestChannelMessage", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    XXDTSFragmentBean bean = (XXDTSFragmentBean) GsonUtil.gsonToBean(result, new TypeToken<XXDTSFragmentBean>() {
+                    XXDTSFragmentBean bean = GsonUtil.gsonToBean(result, new TypeToken<XXDTSFragmentBean>() {
                     }.getType());
                     list = bean.getPromotionActivityDetailsData();
                     // An empty or missing detail list leaves every field blank, skips the photo
@@ -272,10 +272,10 @@ public class XXDTSYSFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("requestNetPhoto", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    XXTGFragmentPhotoBean xxSJLPFragmentBean = (XXTGFragmentPhotoBean) GsonUtil.gsonToBean(result, new TypeToken<XXTGFragmentPhotoBean>() {
+                    XXTGFragmentPhotoBean xxSJLPFragmentBean = GsonUtil.gsonToBean(result, new TypeToken<XXTGFragmentPhotoBean>() {
                     }.getType());
                     bean = xxSJLPFragmentBean.getActivityPicturesData();
                     PhotoList.clear();
@@ -381,7 +381,7 @@ public class XXDTSYSFragment extends BaseFragment {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + resultEntity.getOk());
                 if (resultEntity.isSuccee()) {
@@ -430,9 +430,9 @@ public class XXDTSYSFragment extends BaseFragment {
                 String pic_path = data.getStringExtra("resultPath");
                 // 给拍得的照片添加水印并压缩(替换原文件)
                 View view = View.inflate(activity, R.layout.watermark_view, null);
-                TextView name = (TextView) view.findViewById(R.id.name);
-                TextView date = (TextView) view.findViewById(R.id.date);
-                TextView address = (TextView) view.findViewById(R.id.address);
+                TextView name = view.findViewById(R.id.name);
+                TextView date = view.findViewById(R.id.date);
+                TextView address = view.findViewById(R.id.address);
                 name.setText(SharedData.getUserName());
                 date.setText(MyAMapLocationUtils.getlocationDate());
                 address.setText(MyAMapLocationUtils.getMyLocation());
@@ -505,7 +505,7 @@ public class XXDTSYSFragment extends BaseFragment {
                 super.onSuccess(result);
                 DialogUtils.stopProgress(activity);
                 Log.d("deletePhoto", "onSuccess: " + result);
-                ResultEntity resultEntity = (ResultEntity) GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 Log.d("deletePhoto", "onSuccess: " + resultEntity.getOk());
                 if (resultEntity.isSuccee()) {

@@ -518,9 +518,9 @@ public class XXTGCXFragment extends BaseFragment {
             // it into a bitmap scaled to 320 x 60. compressImage reads and writes the same path,
             // so the captured file is replaced by the watermarked one.
             View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView address = (TextView) view.findViewById(R.id.address);
+            TextView name = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView address = view.findViewById(R.id.address);
             name.setText(SharedData.getUserName());
             date.setText(MyAMapLocationUtils.getlocationDate());
             address.setText(MyAMapLocationUtils.getMyLocation());

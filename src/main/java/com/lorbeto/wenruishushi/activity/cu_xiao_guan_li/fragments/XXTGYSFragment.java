@@ -569,9 +569,9 @@ public class XXTGYSFragment extends BaseFragment {
             if (data != null) {
                 String resultPath = data.getStringExtra("resultPath");
                 View view = View.inflate(activity, R.layout.watermark_view, null);
-                TextView name = (TextView) view.findViewById(R.id.name);
-                TextView date = (TextView) view.findViewById(R.id.date);
-                TextView address = (TextView) view.findViewById(R.id.address);
+                TextView name = view.findViewById(R.id.name);
+                TextView date = view.findViewById(R.id.date);
+                TextView address = view.findViewById(R.id.address);
                 name.setText(SharedData.getUserName());  //把本地上传的人名和时间加进去
                 date.setText(MyAMapLocationUtils.getlocationDate());
                 address.setText(MyAMapLocationUtils.getMyLocation());

@@ -634,9 +634,9 @@ public class ZYWLYSFragment extends BaseFragment {
             // The watermark layout is inflated off screen with the user name, date and address,
             // then drawn to a bitmap.
             final View view = View.inflate(activity, R.layout.watermark_view, null);
-            TextView name = (TextView) view.findViewById(R.id.name);
-            TextView date = (TextView) view.findViewById(R.id.date);
-            TextView address = (TextView) view.findViewById(R.id.address);
+            TextView name = view.findViewById(R.id.name);
+            TextView date = view.findViewById(R.id.date);
+            TextView address = view.findViewById(R.id.address);
 
             name.setText(SharedData.getUserName());
 
