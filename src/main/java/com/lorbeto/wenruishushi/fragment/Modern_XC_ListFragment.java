@@ -242,14 +242,14 @@ public class Modern_XC_ListFragment extends BaseFragment {
                 Log.d("aaaaa", result);
                 Type jsonType = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity gindCarInfoLoginBean = GsonUtil.gsonToBean(result, jsonType);
-                if (gindCarInfoLoginBean.isSuccee()) {
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, jsonType);
+                if (resultEntity.isSuccee()) {
                     czlx = "1";
                     save2(position);
                 } else {
                     String msg = "";
-                    if (!TextUtils.isEmpty(gindCarInfoLoginBean.getErrorMessage())) {
-                        msg = gindCarInfoLoginBean.getErrorMessage();
+                    if (!TextUtils.isEmpty(resultEntity.getErrorMessage())) {
+                        msg = resultEntity.getErrorMessage();
                     }
                     // The positive button here is labelled as cancel and does nothing. The
                     // negative one confirms and submits with czlx "1".
@@ -331,16 +331,16 @@ public class Modern_XC_ListFragment extends BaseFragment {
                 DialogUtils.stopProgress(activity);
                 Type jsonType = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity loginBean = GsonUtil.gsonToBean(s, jsonType);//处理请求结果
-                if (loginBean.isSuccee()) {
-                    ToastUtil.showShort(loginBean.getMessage());
+                ResultEntity resultEntity = GsonUtil.gsonToBean(s, jsonType);//处理请求结果
+                if (resultEntity.isSuccee()) {
+                    ToastUtil.showShort(resultEntity.getMessage());
                     // Only a successful response removes the record from the database and the
                     // list. On failure it stays and can be sent again.
                     DbUtils.getInstance().deleteModernChannelEntity(channelEntitieslist.get(position).getId());
                     channelEntitieslist.remove(position);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showShort(loginBean.getErrorMessage());
+                    ToastUtil.showShort(resultEntity.getErrorMessage());
                 }
             }
 

@@ -268,16 +268,16 @@ public class NoticeFragment extends BaseFragment {
                 }
                 Type jsonType = new TypeToken<ResultEntity>() {
                 }.getType();
-                ResultEntity loginBean = GsonUtil.gsonToBean(result, jsonType);//处理请求结果
+                ResultEntity resultEntity = GsonUtil.gsonToBean(result, jsonType);//处理请求结果
 
-                if (loginBean.isSuccee()) {
+                if (resultEntity.isSuccee()) {
                     Type jsonType1 = new TypeToken<NoticeEntity>() {
                     }.getType();
 
                     // The same JSON is parsed twice: first as ResultEntity for the success flag,
                     // then as NoticeEntity for the rows, which are appended to list.
-                    NoticeEntity chargePointInfoEntity = GsonUtil.gsonToBean(result, jsonType1);
-                    listValue = chargePointInfoEntity.getGuidePicturesData();
+                    NoticeEntity noticeEntity = GsonUtil.gsonToBean(result, jsonType1);
+                    listValue = noticeEntity.getGuidePicturesData();
                     list.addAll(listValue);
                     rvAdapter.notifyDataSetChanged();
                 }

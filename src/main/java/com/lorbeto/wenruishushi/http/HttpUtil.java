@@ -11,8 +11,8 @@ import org.xutils.x;
  */
 public class HttpUtil {
     private static final String TAG = "HttpUtil";
-    public static final String CHATSET_GBK = "GBK";
-    public static final String CHATSET_UTF8 = "utf-8";
+    public static final String CHARSET_GBK = "GBK";
+    public static final String CHARSET_UTF8 = "utf-8";
 
     /**
      * 获取httpManager
@@ -31,7 +31,7 @@ public class HttpUtil {
      */
     public static RequestParams params() {
         RequestParams params = new RequestParams(HttpPath.baseUrl + HttpPath.HOST);
-        params.setCharset(HttpUtil.CHATSET_UTF8);
+        params.setCharset(HttpUtil.CHARSET_UTF8);
         // 1000 * 60 = 60000 ms, applied separately to connect and to read.
         params.setConnectTimeout(1000 * 60);
         params.setReadTimeout(1000 * 60);
@@ -42,7 +42,7 @@ public class HttpUtil {
      */
     public static RequestParams LocParams() {
         RequestParams params = new RequestParams("https://restapi.amap.com/v3/geocode/geo");
-        params.setCharset(HttpUtil.CHATSET_UTF8);
+        params.setCharset(HttpUtil.CHARSET_UTF8);
         params.setConnectTimeout(1000 * 60);
         params.setReadTimeout(1000 * 60);
         return params;
@@ -54,7 +54,7 @@ public class HttpUtil {
      */
     public static RequestParams params(String path) {
         RequestParams params = new RequestParams(path);
-        params.setCharset(HttpUtil.CHATSET_UTF8);
+        params.setCharset(HttpUtil.CHARSET_UTF8);
         params.setConnectTimeout(1000 * 60);
         params.setReadTimeout(1000 * 60);
         return params;

@@ -33,7 +33,7 @@ public class ChannelMessageAddConnectNet {
      * the store fields in one SubmitStoreData call. It returns the server reply or the failure
      * JSON from connectWebService. If reading a file throws, it returns that same failure JSON.
      */
-    public String testUpload(String wdbh, String shid, String jxsbm, String dalx, String wdqd,
+    public String upload(String wdbh, String shid, String jxsbm, String dalx, String wdqd,
                              String fzywxm, String ywygbm, String xtmc, String wdmc, String wdwz,
                              String wdlx, String yymj, String wddz, String wdlxr, String lxfs,
                              String jyzt, String bpzt, String ghly, String sfzm, String jdrq,

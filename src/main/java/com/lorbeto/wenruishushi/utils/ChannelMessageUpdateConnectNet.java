@@ -31,7 +31,7 @@ public class ChannelMessageUpdateConnectNet {
      * Same as the add upload, but for MaintenanceStoreData and without shid, dalx and wdqd. If a
      * file read throws, the static result is set to the failure JSON and returned.
      */
-    public String testUpload(String wdbh, String jxsbm, String fzywxm, String ywygbm, String xtmc,
+    public String upload(String wdbh, String jxsbm, String fzywxm, String ywygbm, String xtmc,
                              String wdmc, String wdwz, String wdlx, String yymj, String wddz,
                              String wdlxr, String lxfs, String jyzt, String bpzt, String ghly,
                              String sfzm, String jdrq, String yjxs, String bz, String lrr,

@@ -27,7 +27,7 @@ public class ConnectNet {
      * Reads at most one picture, Base64-encodes it and sends it through ModernCostPictures. If the
      * read throws, nothing is sent and the static result from an earlier call is returned.
      */
-    public String testUpload(String czlx, String dirPath, String fileName, String fyzpid, String fyid
+    public String upload(String czlx, String dirPath, String fileName, String fyzpid, String fyid
             , String yf, String jxsbm, String wdbh, String xmid, String zpxh) {
 
         try {

@@ -27,7 +27,7 @@ public class DaoGouConnectNet {
     /**
      * If reading the picture throws, nothing is sent and the failure JSON is returned.
      */
-    public String testUpload(String czlx, String dirPath, String fileName, String dgysid, String fyid, String yf,
+    public String upload(String czlx, String dirPath, String fileName, String dgysid, String fyid, String yf,
                              String jxsbm, String wdbh, String dgryid, String sjxm, String sjlxfs) {
 
         try {

@@ -22,7 +22,7 @@ public class HuiZhiDanConnectNet {
     /**
      * Returns the service's JSON answer, or {"ok":"false",...} when reading or sending fails.
      */
-    public String testUpload(String filePath, String fileName, String dgysid, String hzsjje,
+    public String upload(String filePath, String fileName, String dgysid, String hzsjje,
                              String filePath2, String fileName2, String gsbt, String scjxgz, String hfbt,
                              String jrflj, String rmgz, String filePath3, String fileName3, String hssqgz,
                              String sjxse, String sfwzxbys, String dxxs) {
@@ -53,7 +53,7 @@ public class HuiZhiDanConnectNet {
                     .call("http://tempuri.org/HuiZhiDanPictures", envelope);
             return envelope.getResponse().toString();
         } catch (Exception e) {
-            Log.d("HuiZhiDanConnectNet", "testUpload: " + e);
+            Log.d("HuiZhiDanConnectNet", "upload: " + e);
             return "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
     }

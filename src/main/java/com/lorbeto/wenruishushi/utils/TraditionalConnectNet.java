@@ -17,7 +17,7 @@ public class TraditionalConnectNet {
     private String uploadBuffer;
     public static String result;
 
-    public String testUpload(String filePath,String fileName,String fyzpid,String fyid,String yf,String jxsbm, String wdbh,String zpxh) {
+    public String upload(String filePath,String fileName,String fyzpid,String fyid,String yf,String jxsbm, String wdbh,String zpxh) {
         try {
             // With an empty path or name no file is read and no image data is sent.
             uploadBuffer = null;

@@ -1145,15 +1145,15 @@ public class HuiZhiDanUnusualDetailActivity extends BaseActivity {
                 String sjposxse_money = sjposxseValue.getText().toString();
                 String hssqgz_money = hssqgzValue.getText().toString();
                 if (PhotoList.size() == 1) {
-                    resultpon = huiZhiDanConnectNet.testUpload(filePath, fileName, dgysid, money,
+                    resultpon = huiZhiDanConnectNet.upload(filePath, fileName, dgysid, money,
                             filePath2, fileName2, btcq_money, "", "", jrfl_money, rmgz_money, filePath3, fileName3,hssqgz_money,sjposxse_money,0+"",dxxs);
                 } else {
                     if (bean.getZPDZ().equals("") && !bean.getZPDZT().equals("")) {
-                        resultpon = huiZhiDanConnectNet.testUpload(filePath2, fileName2, dgysid, money,
+                        resultpon = huiZhiDanConnectNet.upload(filePath2, fileName2, dgysid, money,
                                 filePath, fileName, btcq_money, "", "", jrfl_money, rmgz_money, filePath3, fileName3,hssqgz_money,sjposxse_money,0+"",dxxs);
 
                     } else {
-                        resultpon = huiZhiDanConnectNet.testUpload(filePath, fileName, dgysid, money,
+                        resultpon = huiZhiDanConnectNet.upload(filePath, fileName, dgysid, money,
                                 filePath2, fileName2, btcq_money, "", "", jrfl_money, rmgz_money, filePath3, fileName3,hssqgz_money,sjposxse_money,0+"",dxxs);
 
                     }

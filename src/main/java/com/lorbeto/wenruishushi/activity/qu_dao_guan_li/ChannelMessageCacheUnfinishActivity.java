@@ -910,14 +910,14 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 Log.d("getYymj", "onSuccess: " + result);
-                YyMjKjEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {
+                YyMjKjEntity yyMjKjEntity = GsonUtil.gsonToBean(result, new TypeToken<YyMjKjEntity>() {
                 }.getType());
                 if (!sjyymj.equals(ChannelMessageCacheUnfinishActivity.this.sjyymj.getText().toString())) {
                     return;
                 }
-                if ("true".equals(resultEntity.getOk())) {
-                    if (resultEntity.getMessage() != null && resultEntity.getMessage().size() > 0) {
-                        yymjId.setText(resultEntity.getMessage().get(0).getYYMJKJMC());
+                if ("true".equals(yyMjKjEntity.getOk())) {
+                    if (yyMjKjEntity.getMessage() != null && yyMjKjEntity.getMessage().size() > 0) {
+                        yymjId.setText(yyMjKjEntity.getMessage().get(0).getYYMJKJMC());
                     }
                 } else {
                     yymjId.setText("");

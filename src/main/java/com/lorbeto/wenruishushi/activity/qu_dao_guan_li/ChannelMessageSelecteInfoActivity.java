@@ -354,11 +354,11 @@ public class ChannelMessageSelecteInfoActivity extends BaseActivity {
                 }.getType());
                 // On a failed result, the product text views keep their layout defaults.
                 if (entity.isSuccee()) {
-                    StoreProductDataEntity entityList = GsonUtil.gsonToBean(s, new TypeToken<StoreProductDataEntity>() {
+                    StoreProductDataEntity productEntity = GsonUtil.gsonToBean(s, new TypeToken<StoreProductDataEntity>() {
                     }.getType());
 
                     // The product list is assumed non-null when the request succeeds.
-                    List<StoreProductDataEntity.StoreProductDataBean> list = entityList.getStoreProductData();
+                    List<StoreProductDataEntity.StoreProductDataBean> list = productEntity.getStoreProductData();
                     // Each product becomes one line of name, a space and its spec, ending in a
                     // newline. For example, two products give "A x\nB y\n".
                     StringBuilder sb = new StringBuilder();

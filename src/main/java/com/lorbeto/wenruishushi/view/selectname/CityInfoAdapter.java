@@ -32,10 +32,10 @@ public class CityInfoAdapter extends CommonAdapter<CityInfo> {
 
 	@Override
 	public void convert(ViewHolder holder, CityInfo item, int position) {
-		TextView playerName = (TextView) holder.getView(R.id.name);
+		TextView nameView = (TextView) holder.getView(R.id.name);
 		LinearLayout sortKeyLayout = (LinearLayout) holder.getView(R.id.sort_key_layout);
 		TextView sortKey = (TextView) holder.getView(R.id.sort_key);
-		playerName.setText(item.name);
+		nameView.setText(item.name);
 		// Only the first row of each section shows its letter. flag starts true, so setIndexer
 		// must run before any row is bound, or mIndexer is null.
 		if(flag){

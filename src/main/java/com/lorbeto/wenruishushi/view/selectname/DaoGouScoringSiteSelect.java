@@ -50,7 +50,7 @@ public class DaoGouScoringSiteSelect extends Activity {
 	 * The full, unfiltered set of rows. info is the adapter's own list and is cleared and refilled
 	 * by each search, so searches must read from this copy.
 	 */
-	private List<CityInfo> allPlayerInfos = new ArrayList<CityInfo>();
+	private List<CityInfo> allSites = new ArrayList<CityInfo>();
 	private ArrayList<CityInfo> info;
 	private String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 	private List<TextView> alphabetList;
@@ -77,7 +77,7 @@ public class DaoGouScoringSiteSelect extends Activity {
 			setAlpabetListener();
 		}
 		Log.d("111111", "进来了赋值");
-		allPlayerInfos.addAll(citys2);
+		allSites.addAll(citys2);
 		lv.setOnItemClickListener(new MyOnItemClickListener());
 		edittext.addTextChangedListener(new MyTextWatcher());
 	}
@@ -111,14 +111,14 @@ public class DaoGouScoringSiteSelect extends Activity {
 	 * A case-sensitive substring match on name over the full set. An empty key matches every row.
 	 */
 	private ArrayList<CityInfo> searchItem(String strkey) {
-		Log.d("111111", "进来了allPlayerInfos"+allPlayerInfos.size());
+		Log.d("111111", "进来了allSites"+allSites.size());
 		ArrayList<CityInfo> CityInfo = new ArrayList<CityInfo>();
-		for (int i = 0; i < allPlayerInfos.size(); i++) {
-			if (allPlayerInfos.get(i).name.indexOf(strkey) != -1) {
-				CityInfo.add(allPlayerInfos.get(i));
+		for (int i = 0; i < allSites.size(); i++) {
+			if (allSites.get(i).name.indexOf(strkey) != -1) {
+				CityInfo.add(allSites.get(i));
 			}
 		}
-		Log.d("111111", "进来了allPlayerInfos2222"+allPlayerInfos.size());
+		Log.d("111111", "进来了allSites2222"+allSites.size());
 		return CityInfo;
 	}
 	
@@ -131,12 +131,12 @@ public class DaoGouScoringSiteSelect extends Activity {
 		}
 		citys = new ArrayList<CityInfo>();
 		// 按拼音首字母排序，值为 "名称;地址"
-		SiteBSTree syphon = new SiteBSTree();
+		SiteBSTree bsTree = new SiteBSTree();
 		for (int i = 0; i < siteNames.length; i++) {
-			syphon.insert(PinYinUtil.getFirstPinYin(siteNames[i]), siteNames[i] + ";" + guideData.get(i).getMDDZ());
+			bsTree.insert(PinYinUtil.getFirstPinYin(siteNames[i]), siteNames[i] + ";" + guideData.get(i).getMDDZ());
 		}
 
-		citys = syphon.inOrder();
+		citys = bsTree.inOrder();
 		// If inOrder returns null, nothing is shown and no listeners are attached.
 		if (citys != null) {
 			contactNumber = citys.size();
@@ -343,19 +343,19 @@ public class DaoGouScoringSiteSelect extends Activity {
 			 // Empty text restores all rows and re-enables headers and the sticky title.
 			 if("".equals(text)){
 				 info.clear(); 
-				 info.addAll(allPlayerInfos);
+				 info.addAll(allSites);
 				 adapter.notifyDataSetChanged();; 
-				 indexer = new MySectionIndexer(allPlayerInfos, alphabet);
+				 indexer = new MySectionIndexer(allSites, alphabet);
 				 adapter.setIndexer(indexer);
 				 titleLayout.setVisibility(View.VISIBLE);
 			 }else{
 				 Log.d("111111", "进来了");
 				 ArrayList<CityInfo> infolist = searchItem(text.trim());
-				 Log.d("111111", "进来了"+infolist.size()+"allPlayerInfos"+allPlayerInfos.size());
+				 Log.d("111111", "进来了"+infolist.size()+"allSites"+allSites.size());
 				 info.clear();
-				 Log.d("111111", "allPlayerInfos------->"+allPlayerInfos.size());
+				 Log.d("111111", "allSites------->"+allSites.size());
 				 info.addAll(infolist);
-				 Log.d("111111", "allPlayerInfos-------"+allPlayerInfos.size());
+				 Log.d("111111", "allSites-------"+allSites.size());
 				 indexer = new MySectionIndexer(infolist, alphabet);
 				 adapter.setIndexer(indexer);
 				 adapter.notifyDataSetChanged();

@@ -43,7 +43,7 @@ public class HuiZhiScoringSiteSelect extends Activity {
     private final int SUCCESS_BST = 10001;
     private List<CityInfo> citys;
     /*过来传过来的所有的联系人*/
-    private List<CityInfo> allPlayerInfos = new ArrayList<CityInfo>();
+    private List<CityInfo> allSites = new ArrayList<CityInfo>();
 
     private List<TextView> alphabetList;
     private MySectionIndexer indexer;
@@ -77,7 +77,7 @@ public class HuiZhiScoringSiteSelect extends Activity {
         Log.d("111111", "进来了赋值");
         // This is a separate copy of every item. The search clears info, which is the caller's own
         // list, so the full set has to live elsewhere.
-        allPlayerInfos.addAll(personInfos);
+        allSites.addAll(personInfos);
         lv.setOnItemClickListener(new MyOnItemClickListener());
         edittext.addTextChangedListener(new MyTextWatcher());
     }
@@ -112,16 +112,16 @@ public class HuiZhiScoringSiteSelect extends Activity {
      * widening a keyword both start from the same set.
      */
     private ArrayList<CityInfo> searchItem(String keyWord) {
-        Log.d("111111", "进来了allPlayerInfos" + allPlayerInfos.size());
+        Log.d("111111", "进来了allSites" + allSites.size());
         //按名称匹配
         ArrayList<CityInfo> mResultList = new ArrayList<CityInfo>();
-        for (int i = 0; i < allPlayerInfos.size(); i++) {
-            if (allPlayerInfos.get(i).name.indexOf(keyWord) != -1) {
-                mResultList.add(allPlayerInfos.get(i));
+        for (int i = 0; i < allSites.size(); i++) {
+            if (allSites.get(i).name.indexOf(keyWord) != -1) {
+                mResultList.add(allSites.get(i));
             }
 
         }
-        Log.d("111111", "进来了allPlayerInfos2222" + allPlayerInfos.size());
+        Log.d("111111", "进来了allSites2222" + allSites.size());
         return mResultList;
     }
 
@@ -390,9 +390,9 @@ public class HuiZhiScoringSiteSelect extends Activity {
             // Empty text restores the full list and the indexer, and shows the header again.
             if (keyword.equals("")) {
                 info.clear();
-                info.addAll(allPlayerInfos);
+                info.addAll(allSites);
                 adapter.notifyDataSetChanged();
-                indexer = new MySectionIndexer<CityInfo>(allPlayerInfos, alphabet);
+                indexer = new MySectionIndexer<CityInfo>(allSites, alphabet);
                 adapter.setIndexer(indexer);
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
@@ -400,11 +400,11 @@ public class HuiZhiScoringSiteSelect extends Activity {
                 // A keyword of only spaces trims to "", which every name contains. All sites then
                 // show while the header stays hidden.
                 ArrayList<CityInfo> searchItem = searchItem(keyword.trim());
-                Log.d("111111", "进来了" + searchItem.size() + "allPlayerInfos" + allPlayerInfos.size());
+                Log.d("111111", "进来了" + searchItem.size() + "allSites" + allSites.size());
                 info.clear();
-                Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
+                Log.d("111111", "allSites------->" + allSites.size());
                 info.addAll(searchItem);
-                Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+                Log.d("111111", "allSites-------" + allSites.size());
                 indexer = new MySectionIndexer<CityInfo>(searchItem, alphabet);
                 adapter.setIndexer(indexer);
                 adapter.notifyDataSetChanged();

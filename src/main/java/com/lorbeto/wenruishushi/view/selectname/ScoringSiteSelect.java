@@ -45,7 +45,7 @@ public class ScoringSiteSelect extends Activity {
     /** The list shown; the search empties and refills it in place. */
     private ArrayList<CityInfo> info;
     /** Every outlet, the search source. */
-    private List<CityInfo> allPlayerInfos = new ArrayList<CityInfo>();
+    private List<CityInfo> allSites = new ArrayList<CityInfo>();
     private int lastFirstVisibleItem = -1;
     private OutletsEntity outletsEntity;
 
@@ -79,7 +79,7 @@ public class ScoringSiteSelect extends Activity {
         edittext.setHint("搜索" + info.size() + "个超市");
         adapter = new CityInfoAdapter(this, info, R.layout.contact_item);
         adapter.setIndexer(indexer);
-        allPlayerInfos.addAll(info);
+        allSites.addAll(info);
         if (info.size() > 0) {
             setupContactsListView();
             setAlpabetListener();
@@ -122,13 +122,13 @@ public class ScoringSiteSelect extends Activity {
                 String name = s.toString();
                 info.clear();
                 if (name.equals("")) {
-                    info.addAll(allPlayerInfos);
+                    info.addAll(allSites);
                     adapter.notifyDataSetChanged();
-                    indexer = new MySectionIndexer(allPlayerInfos, ALPHABET);
+                    indexer = new MySectionIndexer(allSites, ALPHABET);
                     adapter.setIndexer(indexer);
                     titleLayout.setVisibility(View.VISIBLE);
                 } else {
-                    for (CityInfo city : allPlayerInfos) {
+                    for (CityInfo city : allSites) {
                         if (city.name.indexOf(name.trim()) != -1) {
                             info.add(city);
                         }

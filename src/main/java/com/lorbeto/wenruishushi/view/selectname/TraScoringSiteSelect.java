@@ -50,7 +50,7 @@ public class TraScoringSiteSelect extends Activity {
      * This holds the full list, used as the search source and to restore the list when the query
      * is cleared.
      */
-    private List<CityInfo> allPlayerInfos = new ArrayList<CityInfo>();
+    private List<CityInfo> allSites = new ArrayList<CityInfo>();
     private String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     /**
      * Starting at -1 means the first onScroll call always sets the header text.
@@ -78,7 +78,7 @@ public class TraScoringSiteSelect extends Activity {
         Log.d("111111", "进来了赋值");
         // This copies the entries into a separate list. Later info.clear() calls therefore leave
         // the full list for searching and restoring.
-        allPlayerInfos.addAll(citys);
+        allSites.addAll(citys);
         lv.setOnItemClickListener(new TraScoringSiteSelect.MyOnItemClickListener());
         this.edittext.addTextChangedListener(new TraScoringSiteSelect.MyTextWatcher());
     }
@@ -112,16 +112,16 @@ public class TraScoringSiteSelect extends Activity {
 
     //查询名称
     private ArrayList<CityInfo> searchItem(String item) {
-        Log.d("111111", "进来了allPlayerInfos" + allPlayerInfos.size());
+        Log.d("111111", "进来了allSites" + allSites.size());
         ArrayList<CityInfo> newInfo = new ArrayList<CityInfo>();
-        for (int i = 0; i < this.allPlayerInfos.size(); i++) {
+        for (int i = 0; i < this.allSites.size(); i++) {
             // This is a case-sensitive substring match on the name only. If a query trims to "",
             // indexOf returns 0 for every name, so everything matches.
-            if (allPlayerInfos.get(i).name.indexOf(item) != -1) {
-                newInfo.add(allPlayerInfos.get(i));
+            if (allSites.get(i).name.indexOf(item) != -1) {
+                newInfo.add(allSites.get(i));
             }
         }
-        Log.d("111111", "进来了allPlayerInfos2222" + allPlayerInfos.size());
+        Log.d("111111", "进来了allSites2222" + allSites.size());
         return newInfo;
     }
 
@@ -451,19 +451,19 @@ public class TraScoringSiteSelect extends Activity {
             // non-empty query hides the floating letter header while filtered results are shown.
             if (name.equals("")) {
                 info.clear();
-                info.addAll(allPlayerInfos);
+                info.addAll(allSites);
                 adapter.notifyDataSetChanged();
-                indexer = new MySectionIndexer(allPlayerInfos, alphabet);
+                indexer = new MySectionIndexer(allSites, alphabet);
                 adapter.setIndexer(indexer);
                 titleLayout.setVisibility(View.VISIBLE);
             } else {
                 Log.d("111111", "进来了");
                 ArrayList<CityInfo> newInfos = searchItem(name.trim());
-                Log.d("111111", "进来了" + newInfos.size() + "allPlayerInfos" + allPlayerInfos.size());
+                Log.d("111111", "进来了" + newInfos.size() + "allSites" + allSites.size());
                 info.clear();
-                Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
+                Log.d("111111", "allSites------->" + allSites.size());
                 info.addAll(newInfos);
-                Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+                Log.d("111111", "allSites-------" + allSites.size());
                 indexer = new MySectionIndexer(newInfos, alphabet);
                 adapter.setIndexer(indexer);
                 adapter.notifyDataSetChanged();

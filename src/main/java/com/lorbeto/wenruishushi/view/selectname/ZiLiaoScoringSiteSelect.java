@@ -50,7 +50,7 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 	private final int SUCCESS_BST = 10001;
 	ZiLiaoWangDianEntity outletsEntity;
 
-	private List<CityInfo> allPlayerInfos = new ArrayList<CityInfo>();// 所有网点对象
+	private List<CityInfo> allSites = new ArrayList<CityInfo>();// 所有网点对象
 
 	// 按字母排序的26个字母
 	private String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -73,9 +73,9 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 			setAlpabetListener();
 		}
 		Log.d("111111", "进来了赋值");
-		// allPlayerInfos is the separate full copy that filtering restores from. Calling setValue
+		// allSites is the separate full copy that filtering restores from. Calling setValue
 		// again would append duplicates.
-		allPlayerInfos.addAll(citys2);
+		allSites.addAll(citys2);
 
 		lv.setOnItemClickListener(new MyOnItemClickListener());
 		edittext.addTextChangedListener(new MyTextWatcher());
@@ -113,22 +113,22 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 
 			if (content.equals("")) {
 				info.clear();
-				info.addAll(allPlayerInfos);
+				info.addAll(allSites);
 				adapter.notifyDataSetChanged();
 				// Clearing the query restores the full list and shows the section header again.
 				// While a filter is active, the header is hidden.
-				indexer = new MySectionIndexer(allPlayerInfos, alphabet);
+				indexer = new MySectionIndexer(allSites, alphabet);
 				adapter.setIndexer(indexer);
 				titleLayout.setVisibility(View.VISIBLE);
 			} else {
 				Log.d("111111", "进来了");
 				List<CityInfo> list = searchItem(content.trim());
-				Log.d("111111", "进来了" + list.size() + "allPlayerInfos"
-						+ allPlayerInfos.size());
+				Log.d("111111", "进来了" + list.size() + "allSites"
+						+ allSites.size());
 				info.clear();
-				Log.d("111111", "allPlayerInfos------->" + allPlayerInfos.size());
+				Log.d("111111", "allSites------->" + allSites.size());
 				info.addAll(list);
-				Log.d("111111", "allPlayerInfos-------" + allPlayerInfos.size());
+				Log.d("111111", "allSites-------" + allSites.size());
 				indexer = new MySectionIndexer(list, alphabet);
 				adapter.setIndexer(indexer);
 				adapter.notifyDataSetChanged();
@@ -149,15 +149,15 @@ public class ZiLiaoScoringSiteSelect extends Activity {
 	}
 
 	private ArrayList<CityInfo> searchItem(String content) {
-		Log.d("111111", "进来了allPlayerInfos" + allPlayerInfos.size());
+		Log.d("111111", "进来了allSites" + allSites.size());
 		ArrayList<CityInfo> info = new ArrayList<CityInfo>();
-		for (int i = 0; i < allPlayerInfos.size(); i++) {
+		for (int i = 0; i < allSites.size(); i++) {
 			// This is a plain substring match, case-sensitive, on the name only.
-			if (allPlayerInfos.get(i).name.indexOf(content) != -1) {
-				info.add(allPlayerInfos.get(i));
+			if (allSites.get(i).name.indexOf(content) != -1) {
+				info.add(allSites.get(i));
 			}
 		}
-		Log.d("111111", "进来了allPlayerInfos2222" + allPlayerInfos.size());
+		Log.d("111111", "进来了allSites2222" + allSites.size());
 		return info;
 	}
 

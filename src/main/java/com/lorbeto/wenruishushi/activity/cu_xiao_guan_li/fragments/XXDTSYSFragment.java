@@ -275,9 +275,9 @@ public class XXDTSYSFragment extends BaseFragment {
                 ResultEntity resultEntity = GsonUtil.gsonToBean(result, new TypeToken<ResultEntity>() {
                 }.getType());
                 if (resultEntity.isSuccee()) {
-                    XXTGFragmentPhotoBean xxSJLPFragmentBean = GsonUtil.gsonToBean(result, new TypeToken<XXTGFragmentPhotoBean>() {
+                    XXTGFragmentPhotoBean xxtgFragmentPhotoBean = GsonUtil.gsonToBean(result, new TypeToken<XXTGFragmentPhotoBean>() {
                     }.getType());
-                    bean = xxSJLPFragmentBean.getActivityPicturesData();
+                    bean = xxtgFragmentPhotoBean.getActivityPicturesData();
                     PhotoList.clear();
                     for (int i = 0; i < bean.size(); i++) {
                         PhotoInfo info = new PhotoInfo();
