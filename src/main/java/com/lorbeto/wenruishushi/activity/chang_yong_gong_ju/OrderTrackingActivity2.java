@@ -168,13 +168,12 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
         headers[1] = date_str;
         //Set the minimum date of MaterialCalendarView
         Calendar min_date_c = Calendar.getInstance();
-        // Month fields are zero-based: 0 is January and 11 is December, so both calendars span
-        // only the current year.
-        min_date_c.set(min_date_c.get(Calendar.YEAR), 0, 1);
+        // Both calendars span only the current year.
+        min_date_c.set(min_date_c.get(Calendar.YEAR), Calendar.JANUARY, 1);
 
         //Set the maximum date of MaterialCalendarView
         Calendar max_date_c = Calendar.getInstance();
-        max_date_c.set(max_date_c.get(Calendar.YEAR), 11, 31);
+        max_date_c.set(max_date_c.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         //Set Range of Date in Calendar View
         calendarView.state().edit().setMinimumDate(min_date_c.getTime()).setMaximumDate(max_date_c.getTime()).commit();
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
@@ -203,11 +202,11 @@ public class OrderTrackingActivity2 extends BaseActivity implements NetworkState
         headers[2] = date_str2;
         //Set the minimum date of MaterialCalendarView
         Calendar min_date_c2 = Calendar.getInstance();
-        min_date_c2.set(min_date_c2.get(Calendar.YEAR), 0, 1);
+        min_date_c2.set(min_date_c2.get(Calendar.YEAR), Calendar.JANUARY, 1);
 
         //Set the maximum date of MaterialCalendarView
         Calendar max_date_c2 = Calendar.getInstance();
-        max_date_c2.set(max_date_c2.get(Calendar.YEAR), 11, 31);
+        max_date_c2.set(max_date_c2.get(Calendar.YEAR), Calendar.DECEMBER, 31);
         //Set Range of Date in Calendar View
         calendarView2.state().edit().setMinimumDate(min_date_c2.getTime()).setMaximumDate(max_date_c2.getTime()).commit();
         calendarView2.setOnDateChangedListener(new OnDateSelectedListener() {

@@ -423,7 +423,7 @@ public class ChenLieDianUnusualInfoActivity extends BaseActivity {
         ImageLoader.getInstance().init(config.build());
     }
 
-    @OnClick({R.id.message_submit, R.id.xyjssj_id, R.id.xykssj_id, 2131297642})
+    @OnClick({R.id.message_submit, R.id.xyjssj_id, R.id.xykssj_id, R.id.xyqdfy_id})
     public void onViewClicked(View view) {
         // Repeated taps in quick succession are ignored, so one tap cannot submit twice or open
         // two pickers.

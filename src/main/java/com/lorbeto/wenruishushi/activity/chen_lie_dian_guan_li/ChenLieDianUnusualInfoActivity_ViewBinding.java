@@ -95,7 +95,7 @@ public class ChenLieDianUnusualInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.llqyspr = Utils.findRequiredViewAsType(source, R.id.llqyspr, "field 'llqyspr'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297642, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.xyqdfy_id, "method 'onViewClicked'");
     view2131297642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1000,8 +1000,8 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 }
                 break;
             case REQUEST_HTALBUM_CODE:
-                // -1 is Activity.RESULT_OK. The picked paths arrive in "select_result".
-                if (resultCode == -1) {
+                // The picked paths arrive in "select_result".
+                if (resultCode == RESULT_OK) {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     Log.d("filePath", "onActivityResult: " + images.get(0));
                     for (int i = 0; i < images.size(); i++) {
@@ -1050,7 +1050,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 }
                 break;
             case REQUEST_FPALBUM_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     Log.d("filePath", "onActivityResult: " + images.get(0));
                     for (int i = 0; i < images.size(); i++) {
@@ -1092,7 +1092,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 }
                 break;
             case REQUEST_SHDALBUM_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     Log.d("filePath", "onActivityResult: " + images.get(0));
                     for (int i = 0; i < images.size(); i++) {
@@ -1133,7 +1133,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 }
                 break;
             case REQUEST_SQPFALBUM_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     Log.d("filePath", "onActivityResult: " + images.get(0));
                     for (int i = 0; i < images.size(); i++) {
@@ -1174,7 +1174,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
                 }
                 break;
             case REQUEST_POSALBUM_CODE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     ArrayList<String> images = data.getStringArrayListExtra("select_result");
                     Log.d("filePath", "onActivityResult: " + images.get(0));
                     for (int i = 0; i < images.size(); i++) {

@@ -397,9 +397,8 @@ public class SQYSActivity extends BaseActivity {
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. requestCode is not checked, so any OK result is read as an
-        // outlet pick.
-        if (resultCode == -1) {
+        // requestCode is not checked, so any OK result is read as an outlet pick.
+        if (resultCode == RESULT_OK) {
             String wd_name = data.getStringExtra("name");
             String wd_address = data.getStringExtra("address");
             // wdbh must be stored before getProjectDetail, which sends it.

@@ -921,8 +921,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                 break;
             case R.id.wddzImage_id:
                 // A tap shows the server photo if there is one, otherwise the local photo, and
-                // otherwise opens the camera. The literal 1000 must stay equal to
-                // REQUEST_CODE_CAMERA0 for the result to land in slot 0.
+                // otherwise opens the camera.
                 if (photoNetPath[0] != null && !photoNetPath[0].equals("0") && !photoNetPath[0].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
                     photoView.putExtra("url", photoNetPath[0]);
@@ -935,10 +934,10 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                     overridePendingTransition(R.anim.fade, R.anim.hold);
                 } else {
                     Intent intent = new Intent(activity, CameraView.class);
-                    startActivityForResult(intent, 1000);
+                    startActivityForResult(intent, REQUEST_CODE_CAMERA0);
                 }
                 break;
-            // Slot 2 (火腿陈列): the literal 1002 must stay equal to REQUEST_CODE_CAMERA2.
+            // Slot 2 (火腿陈列).
             case R.id.clztImage_id:
                 if (photoNetPath[2] != null && !photoNetPath[2].equals("0") && !photoNetPath[2].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
@@ -952,10 +951,10 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                     overridePendingTransition(R.anim.fade, R.anim.hold);
                 } else {
                     Intent intent = new Intent(activity, CameraView.class);
-                    startActivityForResult(intent, 1002);
+                    startActivityForResult(intent, REQUEST_CODE_CAMERA2);
                 }
                 break;
-            // Slot 1 (本品陈列): the literal 1001 must stay equal to REQUEST_CODE_CAMERA1.
+            // Slot 1 (本品陈列).
             case R.id.bpclImage_id:
                 if (photoNetPath[1] != null && !photoNetPath[1].equals("0") && !photoNetPath[1].equals("")) {
                     photoView = new Intent(activity, PhotoChankanUntuilActivity.class);
@@ -969,7 +968,7 @@ public class ChannelMessageUpdateInfoActivity extends BaseActivity {
                     overridePendingTransition(R.anim.fade, R.anim.hold);
                 } else {
                     Intent intent = new Intent(activity, CameraView.class);
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, REQUEST_CODE_CAMERA1);
                 }
                 break;
             case R.id.xyjssj_id:

@@ -425,7 +425,7 @@ public class TraScoringSiteSelect extends Activity {
             intent2.putExtra("SFYXTJ", traditionDataBean.getSFYXTJ());
             intent2.putExtra("SPYJ", spyj);
             // 设置结果，并进行传送
-            TraScoringSiteSelect.this.setResult(-1, intent2);
+            TraScoringSiteSelect.this.setResult(RESULT_OK, intent2);
             TraScoringSiteSelect.this.finish();
 
         }
