@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorbeto.wenruishushi.R;
 import com.lorbeto.wenruishushi.entity.EntranceFeeExcetionEntity;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -69,8 +68,6 @@ public class Entrance_fee_exceptionAdapter extends  RecyclerView.Adapter<Recycle
             Log.d("aaaaaa", "onBindViewHolder: "+position);
             final Entrance_fee_exceptionAdapter.ItemViewHolder itemHolder = (Entrance_fee_exceptionAdapter.ItemViewHolder) holder;
             itemHolder.mdmc_value.setText(list.get(position).getWDMC());
-            SimpleDateFormat datetime_s=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat data_s=new SimpleDateFormat("yyyy-MM-dd");
 
             itemHolder.sh_date.setText(list.get(position).getDQBZMC());
 

@@ -75,7 +75,6 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
@@ -957,7 +956,6 @@ public class Modern_ChannelFragment02 extends BaseFragment {
      * 经销商下的网点
      */
     private void requestOutlets(String jxs) {
-        Calendar cal = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
         long timeNow = System.currentTimeMillis();
         Date currDate = new Date(timeNow);

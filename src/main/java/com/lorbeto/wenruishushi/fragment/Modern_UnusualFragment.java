@@ -36,7 +36,6 @@ import com.lorbeto.wenruishushi.http.RequestCallBack;
 import com.lorbeto.wenruishushi.utils.GsonUtil;
 import com.lorbeto.wenruishushi.utils.ToastUtil;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -187,7 +186,6 @@ public class Modern_UnusualFragment extends BaseFragment {
                     ModernChannelUnusualListEntity data = GsonUtil.gsonToBean(result, new TypeToken<ModernChannelUnusualListEntity>() {
                     }.getType());
                     listValue = data.getModernUnqualifiedData();
-                    SimpleDateFormat people = new SimpleDateFormat("MM-dd");
                     for (int i = 0; i < listValue.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         // Each row map carries only MDMC, under the key "value".

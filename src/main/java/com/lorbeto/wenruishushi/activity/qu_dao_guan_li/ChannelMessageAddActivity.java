@@ -1636,15 +1636,12 @@ public class ChannelMessageAddActivity extends BaseActivity {
         // Each fixed photo is sent as a bare file name plus its Base64 content; "/x/y/a.jpg" gives
         // the name "a.jpg". The substring calls need a non-null path, which the photo check in
         // submitMessage ensures before this runs.
-        String DZFilePath = photoPath[0].substring(0, photoPath[0].lastIndexOf("/") + 1);
         dzFileName = photoPath[0].substring(photoPath[0].lastIndexOf("/") + 1);
         dzImage = photoPath[0] == null && photoPath[0].equals("") ? "" : imgToBuffer(photoPath[0]);
 
-        String BPFilePath = photoPath[1].substring(0, photoPath[1].lastIndexOf("/") + 1);
         bpFileName = photoPath[1].substring(photoPath[1].lastIndexOf("/") + 1);
         bpImage = photoPath[1] == null && photoPath[1].equals("") ? "" : imgToBuffer(photoPath[1]);
 
-        String HTFilePath = photoPath[2].substring(0, photoPath[2].lastIndexOf("/") + 1);
         htFileName = photoPath[2].substring(photoPath[2].lastIndexOf("/") + 1);
         htImage = photoPath[2] == null && photoPath[2].equals("") ? "" : imgToBuffer(photoPath[2]);
 

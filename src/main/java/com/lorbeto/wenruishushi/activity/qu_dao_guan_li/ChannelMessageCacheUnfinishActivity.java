@@ -1847,14 +1847,10 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
             ToastUtil.showShort("请选择网点位置");
             return;
         }
-        String wdwzPosition = wdwz;
-
         if (wdlx.equals("请选择")) {
             ToastUtil.showShort("请选择网点类型");
             return;
         }
-        String wdlxPosition = wdlx;
-
         if (AppUtil.isNullValue(sjyymj.getText().toString())) {
             ToastUtil.showShort("请输入实际营业面积");
             return;
@@ -2019,7 +2015,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
         if (!NetWorkUtil.isNetWorkConnected()) {
             ToastUtil.showShort("请检查网络连接");
         } else if (NetWorkUtil.isWIFIConnected()) {
-            uploadData(dalx, canalNameId, fzyw, ygbm, xtmc, wdmc, wdwzPosition, wdlxPosition,
+            uploadData(dalx, canalNameId, fzyw, ygbm, xtmc, wdmc, wdwz, wdlx,
                     yymj, wddz, lxr, lxfs, jyzt, bpzt, ghly, sfzm, jdrq, yjxs, sfdb, sfxdzcl, sfxtfyj, sfxpxbqmd,
                     sfshmdmb, sfsqcld,
                     bzId.getText().toString(), bm, getJsonArray(), xyqdfyId.getText().toString(),
@@ -2043,7 +2039,7 @@ public class ChannelMessageCacheUnfinishActivity extends BaseActivity {
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                            uploadData(finalDalx, finalCanalNameId, fzyw, ygbm, xtmc, wdmc, wdwzPosition, wdlxPosition,
+                            uploadData(finalDalx, finalCanalNameId, fzyw, ygbm, xtmc, wdmc, wdwz, wdlx,
                                     yymj, wddz, lxr, lxfs, finalJyzt, finalBpzt, ghly, finalSfzm, jdrq, yjxs, finalSfdb, finalSfxdzcl, finalSfxtfyj, finalSfxpxbqmd,
                                     finalSfshmdmb,
                                     sfsqcld,

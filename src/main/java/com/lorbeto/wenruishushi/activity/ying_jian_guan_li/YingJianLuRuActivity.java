@@ -475,8 +475,7 @@ public class YingJianLuRuActivity extends AppCompatActivity {
                     //从拍照返回
                     String filePath = data.getStringExtra("resultPath");
                     Log.d("filePath", "onActivityResult: "+filePath);
-                    String path = new File(filePath).getAbsolutePath();
-                    String oldName = path;
+                    String oldName = new File(filePath).getAbsolutePath();
                     Log.d("PhotoInfo", "onActivityResult  oldName: "+oldName);
                     // The name is taken from the raw extra by splitting on '/'. The old path used
                     // for the rename is the absolute form of the same file.
@@ -511,8 +510,7 @@ public class YingJianLuRuActivity extends AppCompatActivity {
                     String filePath = data.getStringExtra("resultPath");
                     Log.d("filePath", "onActivityResult: "+filePath);
 
-                    String path = new File(filePath).getAbsolutePath();
-                    String oldName = path;
+                    String oldName = new File(filePath).getAbsolutePath();
                     Log.d("PhotoInfo", "onActivityResult  oldName: "+oldName);
                     String[] split = filePath.split("/");
                     String imgName = split[split.length-1];
@@ -536,8 +534,7 @@ public class YingJianLuRuActivity extends AppCompatActivity {
                     String filePath = data.getStringExtra("resultPath");
                     Log.d("filePath", "onActivityResult: "+filePath);
 
-                    String path = new File(filePath).getAbsolutePath();
-                    String oldName = path;
+                    String oldName = new File(filePath).getAbsolutePath();
                     Log.d("PhotoInfo", "onActivityResult  oldName: "+oldName);
                     String[] split = filePath.split("/");
                     String imgName = split[split.length-1];
