@@ -441,10 +441,6 @@ public class QuDaoModule implements StubServer.Module {
         return out;
     }
 
-    private static List<Object> distinct(List<Object> rows) {
-        return new ArrayList<>(new LinkedHashSet<>(rows));
-    }
-
     /** Seeded photos are named "FILES/…"; answers carry them as the stand-in's own http addresses. */
     private List<Object> absolute(List<Object> rows, String... keys) {
         for (Object r : rows) {

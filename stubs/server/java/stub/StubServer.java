@@ -75,8 +75,6 @@ public class StubServer {
         for (String name : MODULES) {
             try {
                 modules.add((Module) Class.forName("stub." + name).getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException notYet) {
-                // that module's handler is not written yet
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -107,10 +105,6 @@ public class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Drops every change and loads the seed files again. */

@@ -54,12 +54,12 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertTrue(tap(view));
     }
 
-    private static TextView text(View view, String text) {
+    private static TextView withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -310,8 +310,8 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         click(form.findViewById(R.id.sjrq_values));
         Intent calendar = shadowOf(fee).getNextStartedActivityForResult().intent;
         Activity dates = start(SelectSJRQActivity.class, calendar);
-        click(text(dates.getWindow().getDecorView(), "7"));
-        click(text(dates.getWindow().getDecorView(), "6"));
+        click(withText(dates.getWindow().getDecorView(), "7"));
+        click(withText(dates.getWindow().getDecorView(), "6"));
         click(dates.findViewById(R.id.save));
         shadowOf(fee).receiveResult(calendar, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         click(form.findViewById(R.id.save));

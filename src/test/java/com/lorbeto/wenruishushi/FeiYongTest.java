@@ -1,6 +1,7 @@
 package com.lorbeto.wenruishushi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,7 +282,7 @@ public class FeiYongTest extends AppTestSupport {
         View page = page(screen, Traditional_ChannelFragment.class);
         dealerAndOutlet(screen, page, "泉城路副食店");
         waitUntil(() -> text(page, R.id.actual_quantity_values).equals("8"));
-        assertTrue(!((android.widget.CheckBox) page.findViewById(R.id.state)).isChecked());
+        assertFalse(((android.widget.CheckBox) page.findViewById(R.id.state)).isChecked());
         ((android.widget.CheckBox) page.findViewById(R.id.state)).setChecked(true);
         type(page, R.id.actual_quantity_values, "6");
         tap(page.findViewById(R.id.submit_btn));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -74,14 +75,14 @@ public class QuDaoTest extends AppTestSupport {
         until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         ((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).getParent()).performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the positive button of the MaterialDialog shown last. */
     private static void confirm() {
         until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Checks the rows of the popup picker shown last and confirms with its "完成". */
@@ -93,7 +94,7 @@ public class QuDaoTest extends AppTestSupport {
             withText(root, name).performClick();
         }
         withText(root, "完成").performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View withText(View v, String text) {
@@ -116,7 +117,7 @@ public class QuDaoTest extends AppTestSupport {
         click(a, id);
         ShadowActivity.IntentForResult camera = startedForResult(a, CameraView.class);
         shadowOf(a).receiveResult(camera.intent, 77777, new Intent().putExtra("resultPath", jpeg(a).getAbsolutePath()));
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen started last (Robolectric hands out the newest first), which must be of the class. */
@@ -146,7 +147,7 @@ public class QuDaoTest extends AppTestSupport {
         for (int i = 0; i < s.getAdapter().getCount(); i++) {
             if (item.equals(String.valueOf(s.getAdapter().getItem(i)))) {
                 s.setSelection(i);
-                waitUntil(() -> true);
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
@@ -209,7 +210,7 @@ public class QuDaoTest extends AppTestSupport {
         RecyclerView rv = a.findViewById(grid);
         waitUntil(() -> rv.getChildCount() > 0);
         while (shadowOf(a).getNextStartedActivityForResult() != null) {
-            waitUntil(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         tap(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.fiv));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
@@ -219,7 +220,7 @@ public class QuDaoTest extends AppTestSupport {
         }
         ShadowActivity.IntentForResult camera = startedForResult(a, CameraView.class);
         shadowOf(a).receiveResult(camera.intent, 77777, new Intent().putExtra("resultPath", jpeg(a).getAbsolutePath()));
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void toast(String text) {

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -78,7 +79,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
             find(d.getWindow().getDecorView(), NumberPicker.class, i).setValue(values[i]);
         }
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the grid's add cell (and 相机 in the sheet, when there is one); the camera leaves a JPEG in the pictures dir. */
@@ -98,7 +99,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
             throw new AssertionError(e);
         }
         shadowOf(a).receiveResult(camera.intent, 77777, new Intent().putExtra("resultPath", file.getPath()));
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types into the MaterialDialog shown last (when it has an input) and taps its positive button. */
@@ -109,7 +110,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
             d.getInputEditText().setText(input);
         }
         d.getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> photos(String id) {
@@ -330,7 +331,7 @@ public class YingJianZiLiaoTest extends AppTestSupport {
         RecyclerView rv = listed(list, R.id.recyclerView, 1);
         click(list, R.id.edit_but);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) list.findViewById(R.id.select_num)).getText().toString());
         click(list, R.id.yjsh_but);
         waitUntil(list::isFinishing);
