@@ -289,13 +289,19 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
         assertEquals("085002", row("cxFees", "FYBM", "CX2612001").get("DQBZ"));
     }
 
-    @Test
-    public void temporaryStaffPhotosComeBackInTheirOwnGroups() throws Exception {
+    /** 促销费用验收's fee CX2612001, opened once its five tabs are there. */
+    private static Activity feeWithItsTabs() {
         CuXiaoSelecteActivity fees = promotionFees(2);
         click(fee(fees, "CX2612001").getChildAt(0));
         Activity fee = startNext();
+        waitUntil(() -> ((TabLayout) fee.findViewById(R.id.tabs)).getTabCount() == 5);
+        return fee;
+    }
+
+    @Test
+    public void temporaryStaffPhotosComeBackInTheirOwnGroups() throws Exception {
+        Activity fee = feeWithItsTabs();
         TabLayout tabs = fee.findViewById(R.id.tabs);
-        waitUntil(() -> tabs.getTabCount() == 5);
         tabs.getTabAt(1).select();
         View form = tab(fee, LCRYYSFragment.class).getView();
         RecyclerView device = form.findViewById(R.id.sb_phone_view);
@@ -324,11 +330,8 @@ public class ChenLieCuXiaoTest extends AppTestSupport {
 
     @Test
     public void temporaryStaffNameTappedBeforeTheRowsArriveThenPicked() throws Exception {
-        CuXiaoSelecteActivity fees = promotionFees(2);
-        click(fee(fees, "CX2612001").getChildAt(0));
-        Activity fee = startNext();
+        Activity fee = feeWithItsTabs();
         TabLayout tabs = fee.findViewById(R.id.tabs);
-        waitUntil(() -> tabs.getTabCount() == 5);
         View form = tab(fee, LCRYYSFragment.class).getView();
         // a pause first (tap clears the double-tap guard); then the tab asks for its rows and the
         // name is tapped before they arrive

@@ -568,14 +568,19 @@ public class FeiYongTest extends AppTestSupport {
         return screen;
     }
 
+    /** 提交, answered 保存 (the dialog's negative button), until the stand-in has it. */
+    private static void saved(EntranceFeeActivity screen) {
+        tap(screen.findViewById(R.id.submit_but));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void entryFeeAcceptanceSavesTheProductAmount() {
         EntranceFeeActivity screen = entryFeeFilledIn("第一次预算");
         assertEquals("1", sent("102").p("YSSX"));
         assertEquals("2026-11-01", sent("102").p("YSYF"));
-        tap(screen.findViewById(R.id.submit_but));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        saved(screen);
         assertEquals("900", row("jdProducts", "MXID", "CP01").get("YSJE"));
         assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
     }
@@ -586,9 +591,7 @@ public class FeiYongTest extends AppTestSupport {
         ViewGroup products = screen.findViewById(R.id.yszp_layout);
         tap(products.getChildAt(0).findViewById(R.id.delete));
         ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("700");
-        tap(screen.findViewById(R.id.submit_but));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        saved(screen);
         assertEquals("", row("jdProducts", "MXID", "CP01").get("YSJE"));
         assertEquals("700", row("jdProducts", "MXID", "CP02").get("YSJE"));
     }
@@ -607,9 +610,7 @@ public class FeiYongTest extends AppTestSupport {
         month(2026, 12);
         waitUntil(() -> products.getChildCount() == 2);
         ((EditText) products.getChildAt(0).findViewById(R.id.ysje_value2)).setText("500");
-        tap(screen.findViewById(R.id.submit_but));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        saved(screen);
         assertEquals("500", row("jdProducts", "MXID", "CP04").get("YSJE"));
         assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
     }

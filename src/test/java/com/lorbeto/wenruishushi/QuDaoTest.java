@@ -373,17 +373,23 @@ public class QuDaoTest extends AppTestSupport {
         assertTrue(String.valueOf(r.get("WDDZZPDZ")), String.valueOf(r.get("WDDZZPDZ")).startsWith(server.url() + "files/"));
     }
 
-    @Test
-    public void offlineOutletIsKeptAsADraftAndSubmittedFromTheDrafts() {
+    /** 网点录入 filled in and sent with no network, so it is kept as a draft; the network is back on return. */
+    private static Activity keptOffline() {
         Activity a = open(ChannelMessageAddActivity.class);
         fillOutletForm(a, "解放路便利店");
         ShadowConnectivityManager net = shadowOf(a.getSystemService(ConnectivityManager.class));
         NetworkInfo online = a.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         net.setActiveNetworkInfo(null);
         click(a, R.id.message_add);
+        net.setActiveNetworkInfo(online);
+        return a;
+    }
+
+    @Test
+    public void offlineOutletIsKeptAsADraftAndSubmittedFromTheDrafts() {
+        Activity a = keptOffline();
         assertTrue(server.log.stream().noneMatch(r -> r.p("lx").equals("137")));
         // 草稿箱: the draft reopens with its dealer, its numbers and its photos, and goes up from there
-        net.setActiveNetworkInfo(online);
         Activity drafts = start(ChannelMessageCacheActivity.class, new Intent(a, ChannelMessageCacheActivity.class));
         Activity draft = tap(listed(drafts, R.id.rv, 1), 0);
         assertEquals("济南鑫源商贸;J001", ((TextView) draft.findViewById(R.id.jxs_id)).getText().toString());
@@ -413,13 +419,7 @@ public class QuDaoTest extends AppTestSupport {
 
     @Test
     public void draftWhosePhotoIsGoneIsNeitherSentNorLost() {
-        Activity a = open(ChannelMessageAddActivity.class);
-        fillOutletForm(a, "解放路便利店");
-        ShadowConnectivityManager net = shadowOf(a.getSystemService(ConnectivityManager.class));
-        NetworkInfo online = a.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        net.setActiveNetworkInfo(null);
-        click(a, R.id.message_add);
-        net.setActiveNetworkInfo(online);
+        Activity a = keptOffline();
         ChannelMessageCacheUnfinishEntity kept = DbUtils.getInstance().getChannelMessageCacheUnfinishEntity().get(0);
         // the phone has since cleared the draft's 店招 photo
         assertTrue(new File(kept.getPhotoPath().split(";")[0]).delete());
