@@ -615,15 +615,8 @@ public class FeiYongTest extends AppTestSupport {
         assertEquals("", row("jdProducts", "MXID", "CP02").get("YSJE"));
     }
 
-    @Test
-    public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
-        EntranceFeeActivity screen = entryFeeFilledIn("第二次预算");
-        ConnectivityManager cm = offline();
-        tap(screen.findViewById(R.id.submit_but));
-        assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
-        assertEquals("", row("jdProducts", "MXID", "CP04").get("YSJE"));
-        online(cm);
-
+    /** The one cached entry fee, opened from the cache list with its two product rows. */
+    private static Activity cachedEntryFee() {
         EntranceFeeCacheListActivity cached = start(EntranceFeeCacheListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EntranceFeeCacheListActivity.class));
         RecyclerView rv = cached.findViewById(R.id.rsv);
@@ -634,6 +627,24 @@ public class FeiYongTest extends AppTestSupport {
         assertTrue(detail instanceof EntranceFeeCacheDetailActivity);
         ViewGroup products = detail.findViewById(R.id.yszp_layout);
         waitUntil(() -> products.getChildCount() == 2);
+        return detail;
+    }
+
+    @Test
+    public void entryFeeKeptOfflineIsSubmittedFromTheCache() {
+        EntranceFeeActivity screen = entryFeeFilledIn("第二次预算");
+        ConnectivityManager cm = offline();
+        tap(screen.findViewById(R.id.submit_but));
+        assertEquals(1, DbUtils.getInstance().getEntranceFeeCacheEntity().size());
+        assertEquals("", row("jdProducts", "MXID", "CP04").get("YSJE"));
+        online(cm);
+        Activity detail = cachedEntryFee();
+        // kept offline again from the cached entry, it opens once more with its products
+        offline();
+        tap(detail.findViewById(R.id.submit_but));
+        assertEquals("数据已暂存", ShadowToast.getTextOfLatestToast());
+        online(cm);
+        detail = cachedEntryFee();
         tap(detail.findViewById(R.id.submit_but));
         waitUntil(detail::isFinishing);
         assertEquals("900", row("jdProducts", "MXID", "CP04").get("YSJE"));

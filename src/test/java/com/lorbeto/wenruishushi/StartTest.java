@@ -49,6 +49,8 @@ public class StartTest extends AppTestSupport {
         assertEquals("张三", SharedData.getUserXsm());
         assertEquals("022001", SharedData.getYHZ());
         assertEquals("kh", SharedData.getKhlx());
+        // the password is not kept on the device
+        assertNull(SharedData.getUserPwd());
         // the counts the stand-in derives from the outlet records
         assertEquals(stub.MenuModule.counts(server, "zhangsan").get("WDWSHSL"), SharedData.getWDWSHSL());
         // a saved login opens the main screen directly

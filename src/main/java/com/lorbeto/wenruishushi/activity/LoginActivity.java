@@ -64,7 +64,6 @@ public class LoginActivity extends BaseActivity {
                 }.getType());
                 LoginEntity.UserInfoBean user = entity.getUserInfo().get(0);
                 SharedData.saveUserName(user.getYHM());
-                SharedData.saveUserPwd(pwd);
                 SharedData.saveUserXsm(user.getXSM());
                 SharedData.saveYHZ(user.getYHZ());
                 SharedData.saveWLGSMC(user.getWLGSMC());

@@ -1068,9 +1068,9 @@ public class Modern_ChannelFragment02 extends BaseFragment {
                     }.getType());
                     projectDetaillist = projectDetailEntity.getProjectItemsData();
                     Log.d("requestProjectDetail", "onSuccess: " + projectDetaillist.size());
-                    // Only the first detail row sets the checkbox. An empty item list makes get(0)
-                    // throw.
-                    if (projectDetaillist.get(0).getSFWZXBYS().equals("true")) {
+                    // Only the first detail row sets the checkbox. An empty item list leaves it
+                    // unchecked.
+                    if (!projectDetaillist.isEmpty() && projectDetaillist.get(0).getSFWZXBYS().equals("true")) {
                         state.setChecked(true);
                     } else {
                         state.setChecked(false);

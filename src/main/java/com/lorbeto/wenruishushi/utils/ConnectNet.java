@@ -25,7 +25,7 @@ public class ConnectNet {
 
     /**
      * Reads at most one picture, Base64-encodes it and sends it through ModernCostPictures. If the
-     * read throws, nothing is sent and the static result from an earlier call is returned.
+     * read throws, nothing is sent and the failure JSON is returned.
      */
     public String upload(String czlx, String dirPath, String fileName, String fyzpid, String fyid
             , String yf, String jxsbm, String wdbh, String xmid, String zpxh) {
@@ -72,6 +72,7 @@ public class ConnectNet {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = "{\"ok\":\"false\",\"Message\":\"上传失败\"}";
         }
         return result;
     }

@@ -1808,7 +1808,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
     /**
      * Writes the local photo paths back to the record as ";"-terminated strings, for example
      * "/a.jpg;/b.jpg;", then saves it. Server photos are skipped because requestData fetches them
-     * again when the record is reopened.
+     * again when the record is reopened. Product rows are kept whole, server photos included.
      */
     public void setCacheData(EntranceFeeCacheEntity item) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -1862,7 +1862,41 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
 
 
         StringBuilder stringBuilder6 = new StringBuilder();
-        // Product rows and their photos are not kept in the cache.
+        JSONArray mJSONArray = new JSONArray();
+        // Product rows are read by child position c and matched to the map key in their tag.
+        for (int c = 0; c < yszpLayout.getChildCount(); c++) {
+            View childAt = yszpLayout.getChildAt(c);
+            int i = (Integer) childAt.getTag();
+            TextView cpmc_value = childAt.findViewById(R.id.cpmc_value);
+            JSONObject mJSONObject = new JSONObject();
+            try {
+                mJSONObject.put("cpmc", cpmc_value.getText().toString());
+                mJSONObject.put("cpbm", cpbm_map.get(i));
+                // The stored "mxid;ysje;zcje" value is split back into its three fields.
+                mJSONObject.put("mxid", ysje_map.get(i).split(";")[0]);
+                mJSONObject.put("ysje", ysje_map.get(i).split(";")[1]);
+                mJSONObject.put("zcje", ysje_map.get(i).split(";")[2]);
+                JSONArray mmArray = new JSONArray();
+                List<PhotoInfo> photoInfos = yszp_map.get(i);
+                for (int b = 0; b < photoInfos.size(); b++) {
+                    JSONObject imgObject = new JSONObject();
+                    // Product photos are cached with both path and id, server photos included.
+                    imgObject.put("zpdz", photoInfos.get(b).getPhotoPath());
+                    imgObject.put("zpid", photoInfos.get(b).getPhotoId());
+                    mmArray.put(imgObject);
+                }
+                mJSONObject.put("yszp", mmArray);
+                mJSONArray.put(mJSONObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // Product rows are kept as {"info": [...]}, the form initCachePhoto reads back.
+        try {
+            stringBuilder6.append(new JSONObject().put("info", mJSONArray));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         item.setYsphoto(stringBuilder6.toString());
         DbUtils.getInstance().saveEntranceFeeCacheEntity(item);
         ToastUtil.showShort("数据已暂存");
@@ -1887,6 +1921,7 @@ public class EntranceFeeCacheDetailActivity extends AppCompatActivity {
         // no key is reused after a row is deleted. The same key indexes yszp_map, ys_adapter_map,
         // cpbm_map and ysje_map, and every listener of this row captures it.
         final int keyValue = cpKeyNum++;
+        iteam_layout.setTag(keyValue);
         Log.d("addProductItem", "addProductItem: " + keyValue);
         Log.d("addProductItem", "yszp_map: " + yszp_map.size());
         Log.d("addProductItem", "ys_adapter_map: " + ys_adapter_map.size());

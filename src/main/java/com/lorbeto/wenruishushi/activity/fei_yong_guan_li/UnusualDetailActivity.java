@@ -791,8 +791,8 @@ public class UnusualDetailActivity extends BaseActivity {
 
                     // The checkbox is driven by the first detail item's SFWZXBYS string. This
                     // overrides the value initSpinner set from the project list. Only the exact
-                    // string "true" checks it, and the list must hold at least one item.
-                    if (projectDetaillist.get(0).getSFWZXBYS().equals("true")) {
+                    // string "true" checks it, and an empty list leaves it unchecked.
+                    if (!projectDetaillist.isEmpty() && projectDetaillist.get(0).getSFWZXBYS().equals("true")) {
                         state.setChecked(true);
                     } else {
                         state.setChecked(false);

@@ -583,6 +583,9 @@ public class WdDataShowFragment extends Fragment implements AMap.OnMapLoadedList
                 intent.putExtra("qdLat", currLat);
                 startActivity(intent);
                 break;
+            case R.id.back_btn:
+                getActivity().finish();
+                break;
         }
     }
 
